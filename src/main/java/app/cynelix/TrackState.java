@@ -1,0 +1,22 @@
+package app.cynelix;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+/**
+ * Bindable playback state of one track. Every field starts at false or 0 and is updated in place,
+ * never replaced.
+ */
+public final class TrackState {
+    public final ObservableBoolean isActive;
+    public final ObservableInt progress;
+    public final ObservableInt duration;
+    public final ObservableBoolean isPrepared;
+
+    {
+        isActive = new ObservableBoolean(false);
+        progress = new ObservableInt(0);
+        duration = new ObservableInt(0);
+        isPrepared = new ObservableBoolean(false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.cynelix.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.util.LogSink;
+
+public final class DebugSettings {
+    public final Context appContext;
+    public final SharedPreferences prefs;
+    public final LogSink debugLogger;
+    public final LogSink crashLogger;
+
+    /**
+     * Keeps the application context rather than any activity. The two loggers are stored exactly
+     * as passed.
+     */
+    public DebugSettings(Application application, LogSink debugLogger, LogSink crashLogger) {
+        this.appContext = application.getApplicationContext();
+        this.prefs = application.getSharedPreferences("DebugManager", Context.MODE_PRIVATE);
+        this.debugLogger = debugLogger;
+        this.crashLogger = crashLogger;
+    }
+}

@@ -1,0 +1,8 @@
+package app.cynelix.core;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyMarker
+{
+}

@@ -1,0 +1,13 @@
+package app.cynelix.core;
+
+/**
+ * Phases of TutorialPlayer. stopPhase cancels different callbacks for each phase.
+ */
+public enum PlayState2 {
+    IDLE,
+    PLAY_WAITING,
+    PLAYING,
+    PREVIEWING,
+    PLAY_GRACE_PERIOD,
+    PLAY_GRACE_FINISHING
+}

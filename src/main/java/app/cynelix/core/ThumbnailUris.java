@@ -1,0 +1,32 @@
+package app.cynelix.core;
+
+import android.net.Uri;
+
+import common.ResourceUris;
+
+public final class ThumbnailUris {
+    public final Uri uri;
+
+    public ThumbnailUris(AbTestManager test, DebugSettings settings) {
+        // Throws NullPointerException when settings is null. Its value is not otherwise read.
+        settings.getClass();
+        // The enabled group, or any initialVersion below 0, uses the primary base URI. All other
+        // cases use the secondary one.
+        if (test.abEnabled || test.initialVersion < 0) {
+            uri = ResourceUris.PRIMARY_BASE_URI;
+        } else {
+            uri = ResourceUris.SECONDARY_BASE_URI;
+        }
+    }
+
+    /**
+     * "intro" gives <base>/thumbnails/intro.jpg. appendPath encodes the name, so a slash in
+     * songName stays inside one segment.
+     */
+    public final Uri buildThumbnailUri(String songName) {
+        Uri.Builder builder = uri.buildUpon();
+        builder.appendPath("thumbnails");
+        builder.appendPath(songName + ".jpg");
+        return builder.build();
+    }
+}

@@ -1,0 +1,8 @@
+package app.cynelix.core;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface TutorialCallback
+{
+}

@@ -1,0 +1,45 @@
+package app.cynelix.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.D_2;
+
+import actions.Action;
+import actions.Functions;
+import app.cynelix.core.AbTestManager;
+import app.cynelix.core.PackSession;
+import flowables.FlowableFromPublisher;
+import lambdas.BoundFunction;
+import observers.LambdaObserver;
+import operators.FlowableSourceOp;
+import processors.StateProcessor;
+import queues.SubscriberQueue;
+import reactive.Flowable;
+import app.repository.PackTutorialRepository;
+import schedulers.Schedulers;
+
+public final class HomeViewModel extends CyneLixBaseViewModel {
+   public final D_2 recentPacks = new D_2();
+   public final D_2 featuredPacks = new D_2();
+   public final AbTestManager loader;
+
+   /**
+    * Recent packs follow the pack session's source, mapped through the tutorial repository.
+    */
+   public HomeViewModel(Application application, PackTutorialRepository tutorialRepository, PackSession packSession, AbTestManager abTestManager) {
+      super(application.getApplicationContext());
+      StateProcessor processor = packSession.source;
+      FlowableFromPublisher publisher = new FlowableFromPublisher(processor);
+      BoundFunction mapper = new BoundFunction(tutorialRepository, 9);
+      // The subscription and the upstream mapping run on the io scheduler.
+      Flowable flowable = new FlowableSourceOp(publisher, mapper, 0).subscribeOn(Schedulers.io());
+      PackLoadCallback onNext = new PackLoadCallback(8, this.recentPacks);
+      BoundFunction onError = new BoundFunction(this, 10);
+      Action onComplete = Functions.EMPTY_ACTION;
+      // Errors go to a handler bound to this view model; completion does nothing.
+      LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete);
+      flowable.subscribe(observer);
+      new SubscriberQueue(16).subscribe(observer);
+      this.loader = abTestManager;
+   }
+}

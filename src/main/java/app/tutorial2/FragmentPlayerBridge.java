@@ -1,0 +1,57 @@
+package app.tutorial2;
+
+import cos.mos.cynelix.views.PacksFragment;
+import cos.mos.cynelix.views.TutorialCompletedFragment;
+
+/**
+ * Kind 0 expects a PacksFragment target, and any other kind expects a TutorialCompletedFragment; a
+ * mismatched pair throws ClassCastException on use.
+ */
+public final class FragmentPlayerBridge
+{
+    public final int kind;
+    public final NavigationFragment target;
+
+    public FragmentPlayerBridge(NavigationFragment player, int ch)
+    {
+        kind = ch;
+        target = player;
+    }
+
+    /**
+     * Does nothing for either kind.
+     */
+    public final void onShown()
+    {
+    }
+
+    public final void resumePlayer()
+    {
+        switch (kind)
+        {
+            case 0:
+                PacksFragment pf = (PacksFragment) target;
+                pf.packsViewModel.previewPlayer.resume();
+                break;
+            default:
+                TutorialCompletedFragment tc = (TutorialCompletedFragment) target;
+                tc.tutorialViewModel.previewPlayer.resume();
+                break;
+        }
+    }
+
+    public final void resetPlayer()
+    {
+        switch (kind)
+        {
+            case 0:
+                PacksFragment pf = (PacksFragment) target;
+                pf.packsViewModel.previewPlayer.reset();
+                break;
+            default:
+                TutorialCompletedFragment tc = (TutorialCompletedFragment) target;
+                tc.tutorialViewModel.previewPlayer.reset();
+                break;
+        }
+    }
+}

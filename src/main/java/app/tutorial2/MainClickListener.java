@@ -1,0 +1,93 @@
+package app.tutorial2;
+
+import android.view.View;
+
+import app.cynelix.core.SegmentScheduler;
+import cos.mos.cynelix.customviews.PadsContainer;
+import cos.mos.cynelix.pojos.Page;
+import dialogs.AutoLoopDialogFragment;
+
+/**
+ * Shared click handler for the main screen. Kind 0 switches the pad page, kind 1 toggles playback,
+ * and any other kind opens the auto-loop dialog.
+ */
+public final class MainClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final cos.mos.cynelix.views.MainFragment fragment;
+
+    public MainClickListener(cos.mos.cynelix.views.MainFragment main, int kind)
+    {
+        this.kind = kind;
+        fragment = main;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        switch (kind)
+        {
+            case 0:
+                // This toggles between two pages. From page 0 it moves forward only while index is
+                // below 1, and otherwise back only while index is above 0, so the index stays
+                // within 0..1.
+                if (fragment.binding.padsContainer.getCurrentIndex() == 0)
+                {
+                    PadsContainer container = fragment.binding.padsContainer;
+                    if (container.index < 1)
+                    {
+                        container.setInAnimation(container.getContext(), 2130772001);
+                        container.setOutAnimation(container.getContext(), 2130772002);
+                        container.setCurrentIndex(container.index + 1);
+                    }
+                }
+                else
+                {
+                    PadsContainer container = fragment.binding.padsContainer;
+                    if (container.index > 0)
+                    {
+                        container.setInAnimation(container.getContext(), 2130772000);
+                        container.setOutAnimation(container.getContext(), 2130772003);
+                        container.setCurrentIndex(container.index - 1);
+                    }
+                }
+                // Runs whether or not the index actually changed.
+                fragment.updateSwitcherIndex(true);
+                break;
+            case 1:
+                Page page =
+                        fragment.binding.padsContainer.getCurrentIndex() == 0 ? Page.A : Page.B;
+                // Stops playback, or starts it with the loops of the shown page.
+                SegmentScheduler scheduler = fragment.mainViewModel.segmentScheduler;
+                boolean disabled = scheduler.disabled;
+                // A disabled scheduler, or one with no source, makes the click do nothing.
+                if (!disabled)
+                {
+                    if (scheduler.playing)
+                    {
+                        if (!disabled && scheduler.source != null)
+                        {
+                            scheduler.stop();
+                        }
+                    }
+                    else if (!disabled && scheduler.source != null)
+                    {
+                        // Playing is set and the new state is emitted before the page's loops are
+                        // copied into activeLoops.
+                        scheduler.setPlaying(true);
+                        scheduler.stateUpdates.emit(scheduler.buildState());
+                        Object loops = scheduler.pageLoops.get(page);
+                        boolean[] activeLoops = scheduler.activeLoops;
+                        // Copies activeLoops.length entries, so the page's array must be at least
+                        // that long or arraycopy throws.
+                        System.arraycopy(loops, 0, activeLoops, 0, activeLoops.length);
+                        scheduler.loopUpdates.emit(activeLoops);
+                    }
+                }
+                break;
+            default:
+                new AutoLoopDialogFragment().b0(fragment.k(), "autoLoopTag");
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.tutorial2;
+
+import android.graphics.drawable.Animatable;
+
+import androidx.lifecycle.Observer;
+
+import app.cynelix.ValueHolder;
+import app.ui.effects.BlinkingDrawable;
+import app.ui.effects.GrowDrawable;
+import cos.mos.cynelix.views.MainFragment;
+import navigation.DirectAction;
+
+/**
+ * Observer for the main fragment. Kinds 0 and 1 handle one-shot navigation events; any other kind
+ * reflects the recording state on the record button.
+ */
+public final class MainObserver implements Observer
+{
+    public final int kind;
+    public final MainFragment fragment;
+
+    public MainObserver(MainFragment main, int which)
+    {
+        kind = which;
+        fragment = main;
+    }
+
+    @Override
+    public final void onChanged(Object value)
+    {
+        switch (kind)
+        {
+            case 0:
+                ValueHolder<Boolean> holder = (ValueHolder<Boolean>) value;
+                // Setting flag marks the event consumed, so a repeated delivery of the same holder
+                // does not navigate again.
+                if (!holder.flag)
+                {
+                    fragment.navController.m(2131296782, false);
+                    holder.flag = true;
+                }
+                break;
+            case 1:
+                ValueHolder<Boolean> event = (ValueHolder<Boolean>) value;
+                NavigationFragment target = fragment;
+                if (!event.flag)
+                {
+                    target.navigate(new DirectAction(2131296320));
+                    event.flag = true;
+                }
+                break;
+            default:
+                // The value must not be null, since unboxing it for the test would throw.
+                Boolean recording = (Boolean) value;
+                if (recording)
+                {
+                    fragment.binding.recordButton.setImageDrawable(new BlinkingDrawable(fragment.Q()));
+                }
+                else if (fragment.binding.recordButton.getDrawable() instanceof BlinkingDrawable)
+                {
+                    fragment.binding.recordButton.setImageDrawable(new GrowDrawable(fragment.Q()));
+                }
+                else
+                {
+                    fragment.binding.recordButton.setImageResource(2131165392);
+                }
+                // Whichever drawable ends up set is started if it is animatable.
+                if (fragment.binding.recordButton.getDrawable() instanceof Animatable)
+                {
+                    ((Animatable) fragment.binding.recordButton.getDrawable()).start();
+                }
+                break;
+        }
+    }
+}

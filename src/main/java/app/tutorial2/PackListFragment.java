@@ -1,0 +1,187 @@
+package app.tutorial2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.cynelix.MusicPlaylistManager;
+import app.cynelix.TrackEntry;
+import app.cynelix.core.BindingHelper;
+import app.cynelix.core.EventLogger;
+import app.cynelix.core.FunctionAdapter;
+import app.cynelix.viewmodel2.RecordListViewModel;
+import app.errors.FatalErrors;
+import app.layout.TargetWrapper;
+import app.mainthread.MainThreadSchedulers;
+import app.observers.CallbackObserver;
+import app.operators.ScheduledObserver;
+import app.packs.ForwardingObserver;
+import app.reactive.Stream;
+import app.reactive.TaskScheduler;
+import app.records.LogEntry;
+import app.schedulers.BackgroundSchedulers;
+import app.streams.CacheObservable;
+import app.streams.CacheStream;
+import app.tutorial.ClickListener;
+import app.tutorial.PadAdapter;
+import dialogs.FileNameDialogFragment;
+import dialogs.NameInputCallback;
+import dialogs.OptionCallback;
+import dialogs.OptionDialogFragment;
+import dialogs.TutorialConfirmDialogFragment;
+
+/**
+ * Lists recorded items and answers the rename, overwrite and delete dialogs; it is their
+ * NameInputCallback and OptionCallback.
+ */
+public class PackListFragment extends ListFragment implements NameInputCallback,
+		OptionCallback {
+
+	public TutorialConfirmDialogFragment deleteDialog;
+	public final TargetWrapper deleteDialogListener =
+			new TargetWrapper(this, 28);
+
+	public FileNameDialogFragment renameDialog;
+	public OptionDialogFragment overwriteDialog;
+	public EventLogger soundPlayer;
+	public RecordListViewModel viewModel4;
+	public b0_2 viewModelFactory;
+
+	@Override
+	public final View A(LayoutInflater inflater, ViewGroup container) {
+		return inflater.inflate(2131492933, container, false);
+	}
+
+	@Override
+	public final void C() {
+		O_3 = true;
+	}
+
+	@Override
+	public final void F(boolean flag) {
+		MusicPlaylistManager player = viewModel4.player;
+		// Pause only while playback is actually running; a stopped or idle player is left
+		// untouched.
+		if (!player.stopped && player.playing) {
+			player.pause();
+		}
+	}
+
+	@Override
+	public final void H() {
+		O_3 = true;
+		viewModel4.player.detach();
+	}
+
+	@Override
+	public final void I() {
+		O_3 = true;
+		viewModel4.player.attach();
+	}
+
+	@Override
+	public final void M(View v) {
+		final RecyclerView list = v.findViewById(2131296578);
+		var fab = v.findViewById(2131296577);
+		fab.setOnClickListener(new ClickListener(this, 9));
+		var adapter = new PadAdapter(this);
+		list.setAdapter(adapter);
+		l();
+		var manager = new LinearLayoutManager(1);
+		list.setLayoutManager(manager);
+		// Observers are added after the adapter is set, so the first emitted list always has an
+		// adapter to fill.
+		viewModel4.records.e(p(),
+				new LiveDataObserver(adapter, 2, fab));
+		viewModel4.selected.e(p(),
+				new ForwardingObserver(adapter, 4));
+	}
+
+	@Override
+	public final void onOverwriteCanceled() {
+		// Cancelling the overwrite clears the deleted flag and posts pendingName on renamed again,
+		// so its observer gets the earlier name back.
+		viewModel4.deleted.j(Boolean.FALSE);
+		viewModel4.renamed.j(viewModel4.pendingName);
+	}
+
+	@Override
+	public final void onNameEntered(String newName) {
+		viewModel4.renamed.j(null);
+		int sortMode = viewModel4.sortMode;
+		// sortMode is used as an index into the current records list; a value outside the list
+		// throws here.
+		LogEntry record = (LogEntry) ((TrackEntry) ((List) viewModel4.records.d()).get(sortMode)).item;
+		if (newName.equals(record)) return;
+		CacheStream source = viewModel4.repository.rename(newName);
+		// The rename runs on the background scheduler, and ScheduledObserver delivers its result
+		// on the main thread.
+		Stream stream = new CacheObservable(source).subscribeOn(BackgroundSchedulers.background);
+		TaskScheduler scheduler = MainThreadSchedulers.mainThread();
+		BindingHelper onSuccess = new BindingHelper(viewModel4, 3, newName);
+		FunctionAdapter onError = new FunctionAdapter(0);
+		CallbackObserver observer = new CallbackObserver(onSuccess, 6, onError);
+		// A NullPointerException is rethrown as is. Any other throwable first goes to
+		// throwIfFatal, then is wrapped as the cause of a new NullPointerException.
+		try {
+			stream.subscribe(new ScheduledObserver(observer, scheduler, 0));
+		} catch (NullPointerException e) {
+			throw e;
+		} catch (Throwable e) {
+			FatalErrors.throwIfFatal(e);
+			NullPointerException failure = new NullPointerException("subscribeActual failed");
+			failure.initCause(e);
+			throw failure;
+		}
+		// The subscription is tracked in the view model's disposables, not by this fragment.
+		viewModel4.disposables.add(observer);
+	}
+
+	@Override
+	public final void onOverwriteConfirmed() {
+		viewModel4.rename(viewModel4.sortMode, viewModel4.pendingName);
+	}
+
+	@Override
+	public final void onNameCanceled() {
+		viewModel4.renamed.j(null);
+	}
+
+	@Override
+	public final void y(Bundle savedInstanceState) {
+		super.y(savedInstanceState);
+		viewModel4 = (RecordListViewModel) P_2.k(this, this.viewModelFactory)
+				.h(RecordListViewModel.class);
+		// Dialogs are found again by tag so any that are already showing report back to this
+		// fragment; null means none is showing.
+		renameDialog =
+				(FileNameDialogFragment) k().D("rename");
+		if (renameDialog != null) renameDialog.listener = this;
+		overwriteDialog =
+				(OptionDialogFragment) k().D("overwrite");
+		if (overwriteDialog != null) overwriteDialog.listener = this;
+		deleteDialog = (TutorialConfirmDialogFragment)
+				this.k().D("deleteConfirmation");
+		if (deleteDialog != null) {
+			deleteDialog.listener = deleteDialogListener;
+		}
+		// These observers use this fragment as owner, while the list observers in M use p().
+		observeViewModel(viewModel4);
+		viewModel4.renamed.e(this,
+				new ManagementObserver(this, 0));
+		viewModel4.deleted.e(this,
+				new ManagementObserver(this, 1));
+		viewModel4.shared.e(this,
+				new ManagementObserver(this, 2));
+		viewModel4.exported.e(this,
+				new ManagementObserver(this, 3));
+	}
+}

@@ -1,0 +1,8 @@
+package app.ui.effects;
+
+/**
+ * Callback taking a single int.
+ */
+public interface ValueListener {
+	void onValue(int value);
+}

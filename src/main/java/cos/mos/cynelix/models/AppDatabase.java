@@ -1,0 +1,21 @@
+package cos.mos.cynelix.models;
+
+import dao.MainDaoHolder;
+import dao.SessionDaoHolder;
+import dao.StatisticsDaoHolder;
+import dao.ScoreDaoHolder;
+
+import storage.Database;
+
+/**
+ * DAO accessors. AppDatabase_Impl creates each one lazily, once per database.
+ */
+public abstract class AppDatabase extends Database {
+    public abstract StatisticsDaoHolder userPackDao();
+
+    public abstract ScoreDaoHolder userTutorialDao();
+
+    public abstract MainDaoHolder recordDao();
+
+    public abstract SessionDaoHolder looperPadDao();
+}

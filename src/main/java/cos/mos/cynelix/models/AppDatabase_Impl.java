@@ -1,0 +1,112 @@
+package cos.mos.cynelix.models;
+
+import schema.SchemaDelegate;
+
+import openhelper.OpenCallback;
+
+import dao.MainDaoHolder;
+import dao.SessionDaoHolder;
+import dao.StatisticsDaoHolder;
+import dao.ScoreDaoHolder;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.Xr;
+
+import java.util.HashMap;
+import java.util.Set;
+
+import storage.ChangeTracker;
+
+import sqlite.OpenHelper;
+import sqlite.OpenHelperFactory;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    public volatile StatisticsDaoHolder userPackDao;
+
+    public volatile ScoreDaoHolder userTutorialDao;
+
+    public volatile MainDaoHolder recordDao;
+
+    public volatile SessionDaoHolder looperPadDao;
+
+    @Override
+    public final ChangeTracker createChangeTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // The tracker watches these five tables and has no shadow tables or views.
+        return new ChangeTracker(this, _shadowTablesMap, _viewTables, "UserPackInfo",
+                "UserTutorialInfo","RecordInfo","LooperPadInfo","LooperStateInfo");
+    }
+
+    @Override
+    public final OpenHelper createOpenHelper(Xr config) {
+        final OpenCallback _openCallback = new OpenCallback(config, new SchemaDelegate(this), "a830a04a6c72963c4b0b12db69d3a247", "0d7e48207d8a38fcdc94e729e71b75af");
+        final Context context = (Context) config.o;
+        // Fails here when the config has no context, before the open helper is built.
+        if (context == null) throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        final I1_2 configuration = new I1_2(context, (String) config.n, _openCallback, false);
+        return ((OpenHelperFactory) config.m).create(configuration);
+    }
+
+
+    @Override
+    public final MainDaoHolder recordDao() {
+        // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
+        // built DAO, and the lock keeps first calls from several threads down to one instance. The
+        // other three accessors follow the same pattern.
+        if (recordDao != null) {
+            return recordDao;
+        } else {
+            synchronized(this) {
+                if(recordDao == null) {
+                    recordDao = new MainDaoHolder(this);
+                }
+                return recordDao;
+            }
+        }
+    }
+
+    @Override
+    public final SessionDaoHolder looperPadDao() {
+        if (looperPadDao != null) {
+            return looperPadDao;
+        } else {
+            synchronized(this) {
+                if(looperPadDao == null) {
+                    looperPadDao = new SessionDaoHolder(this);
+                }
+                return looperPadDao;
+            }
+        }
+    }
+
+    @Override
+    public final StatisticsDaoHolder userPackDao() {
+        if (userPackDao != null) {
+            return userPackDao;
+        } else {
+            synchronized(this) {
+                if(userPackDao == null) {
+                    userPackDao = new StatisticsDaoHolder(this);
+                }
+                return userPackDao;
+            }
+        }
+    }
+
+    @Override
+    public final ScoreDaoHolder userTutorialDao() {
+        if (userTutorialDao != null) {
+            return userTutorialDao;
+        } else {
+            synchronized(this) {
+                if(userTutorialDao == null) {
+                    userTutorialDao = new ScoreDaoHolder(this);
+                }
+                return userTutorialDao;
+            }
+        }
+    }
+}

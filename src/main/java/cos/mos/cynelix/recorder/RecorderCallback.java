@@ -1,0 +1,17 @@
+package cos.mos.cynelix.recorder;
+
+import java.io.File;
+
+/**
+ * Receives the outcome of a recording.
+ */
+public interface RecorderCallback {
+    void onError(Exception ex);
+
+    void onAborted();
+
+    /**
+     * duration is in whole seconds, rounded from frames at 44100 per second.
+     */
+    void onSaved(int duration, File file);
+}

@@ -1,0 +1,119 @@
+package dialogs;
+
+import android.view.View;
+
+import app.cynelix.MusicPlaylistManager;
+import app.cynelix.TrackEntry;
+import app.cynelix.core.ResourceTask;
+import app.cynelix.core.TaskScheduler;
+import app.cynelix.viewmodel2.RecordListConsumer;
+import app.cynelix.viewmodel2.RecordListViewModel;
+import app.layout.TargetWrapper;
+import app.repository.RecordRepository;
+import app.tutorial2.PackListFragment;
+import common.FatalErrors;
+import completion.ChainedCompletion;
+import completion.ObserveOnObserver;
+import dao.DeleteByIdCallable;
+import dao.SessionDaoHolder;
+import functions.DefaultFunctions;
+import functions.ErrorConsumer;
+import hooks.ErrorHooks;
+import mainthread.MainThreadScheduler;
+import model.LogEntry;
+import observers.CallbackObserver;
+import reactive.Completion;
+import reactive.WorkScheduler;
+import schedulers.BackgroundSchedulers;
+import sources.ReactiveSource;
+
+import java.util.List;
+
+/**
+ * Click handler for TutorialConfirmDialogFragment. Action 0 deletes the selected record; any other
+ * value dismisses and clears the selection.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int action;
+    public final TutorialConfirmDialogFragment fragment;
+
+    public DialogButtonListener(final TutorialConfirmDialogFragment fragment, final int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        switch (action) {
+            case 0: {
+                fragment.W(false, false);
+                final TargetWrapper presenter = this.fragment.presenter;
+                if (presenter != null) {
+                    final RecordListViewModel viewModel = ((PackListFragment) presenter.target).viewModel4;
+                    // Both guards stop a second tap or a stale dialog from starting another
+                    // delete. deleting stays true when this method returns.
+                    if (!viewModel.deleting && viewModel.selectedIndex != -1) {
+                        viewModel.showDeleteDialog.j(Boolean.FALSE);
+                        final int index = viewModel.selectedIndex;
+                        final MusicPlaylistManager player = viewModel.player;
+                        // The player is stopped and reset only when it is still alive and holds
+                        // the track being deleted.
+                        if (!player.released && player.currentIndex == index) {
+                            if (player.playing) {
+                                player.engine.stop();
+                            }
+                            player.reset();
+                        }
+                        viewModel.playingIndex.j(-1);
+                        viewModel.deleting = true;
+                        // The record is looked up by selectedIndex in the current records list, so
+                        // that list must still contain the index.
+                        final LogEntry entry = (LogEntry) ((TrackEntry) ((List) viewModel.records.d()).get(viewModel.selectedIndex)).item;
+                        final RecordRepository repository = viewModel.repository;
+                        final long id = entry.id;
+                        final SessionDaoHolder dao = repository.dao;
+                        final ReactiveSource deleteRecord = new ReactiveSource(new DeleteByIdCallable(dao, id), 2);
+                        final TaskScheduler scheduler = repository.scheduler;
+                        final ReactiveSource deleteFile = new ReactiveSource(new ResourceTask(1, entry.path, scheduler), 1);
+                        // Runs both steps in the background and observes the result on the main thread.
+                        final Completion completion = new ChainedCompletion(deleteRecord, 1, deleteFile).runOn(BackgroundSchedulers.io);
+                        final WorkScheduler mainThread = MainThreadScheduler.get();
+                        final ErrorConsumer onError = DefaultFunctions.onErrorMissing;
+                        final RecordListConsumer onDone = new RecordListConsumer(viewModel, 3);
+                        final CallbackObserver observer = new CallbackObserver(onDone, 5, onError);
+                        // NullPointerException passes through unchanged. Any other non-fatal
+                        // throwable is reported to ErrorHooks and rethrown inside a
+                        // NullPointerException, so callers only ever see that one type.
+                        try {
+                            completion.attach(new ObserveOnObserver(observer, mainThread));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            FatalErrors.rethrowIfFatal(e);
+                            ErrorHooks.onError(e);
+                            final NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                            wrapped.initCause(e);
+                            throw wrapped;
+                        }
+                        // Registered only after attach succeeded, so the subscription is kept with
+                        // the view model's other disposables.
+                        viewModel.disposables.add(observer);
+                    }
+                }
+                break;
+            }
+            // Same cleanup as TutorialConfirmDialogFragment.onCancel, so "no" and cancelling leave
+            // identical state.
+            default: {
+                fragment.W(false, false);
+                final TargetWrapper presenter = this.fragment.presenter;
+                if (presenter != null) {
+                    final RecordListViewModel viewModel = ((PackListFragment) presenter.target).viewModel4;
+                    viewModel.showDeleteDialog.j(Boolean.FALSE);
+                    viewModel.selectedIndex = -1;
+                }
+                break;
+            }
+        }
+    }
+}
