@@ -43,7 +43,7 @@ public abstract class ApiCompat {
     public static void saveAttributeData(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray) {
         // The default style attribute is fixed to this constant and the default style resource to
         // 0; only the other arguments come from the caller.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, 2130903316, 0);
+        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, androidx.coordinatorlayout.R.attr.coordinatorLayoutStyle, 0);
     }
 
     public static boolean isDirectPlaybackSupported(AudioFormat audioFormat) {

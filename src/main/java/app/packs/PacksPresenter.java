@@ -130,8 +130,8 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
      */
     public static ColorStateList buildColorStates(Context context, int i) {
         int[] iArr = new int[4];
-        int c = X0_2.c(context, 2130903270);
-        iArr[0] = X0_2.b(context, 2130903268);
+        int c = X0_2.c(context, androidx.appcompat.R.attr.colorControlHighlight);
+        iArr[0] = X0_2.b(context, androidx.appcompat.R.attr.colorButtonNormal);
         iArr[1] = F.a_2.b(c, i);
         iArr[2] = F.a_2.b(c, i);
         iArr[3] = i;
@@ -247,39 +247,39 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         if (i == 2131165255) {
             int[][] iArr = new int[3][];
             int[] iArr2 = new int[3];
-            ColorStateList colors = X0_2.d(context, 2130903287);
+            ColorStateList colors = X0_2.d(context, androidx.appcompat.R.attr.colorSwitchThumbNormal);
             // When the attribute yields no list or a stateless one, all three colors are read from
             // attributes. Otherwise the first and last come from that list.
             if (colors == null || !colors.isStateful()) {
                 iArr[0] = X0_2.b;
-                iArr2[0] = X0_2.b(context, 2130903287);
+                iArr2[0] = X0_2.b(context, androidx.appcompat.R.attr.colorSwitchThumbNormal);
                 iArr[1] = X0_2.e;
-                iArr2[1] = X0_2.c(context, 2130903269);
+                iArr2[1] = X0_2.c(context, androidx.appcompat.R.attr.colorControlActivated);
                 iArr[2] = X0_2.f_3;
-                iArr2[2] = X0_2.c(context, 2130903287);
+                iArr2[2] = X0_2.c(context, androidx.appcompat.R.attr.colorSwitchThumbNormal);
             } else {
                 iArr[0] = X0_2.b;
                 iArr2[0] = colors.getColorForState(iArr[0], 0);
                 iArr[1] = X0_2.e;
-                iArr2[1] = X0_2.c(context, 2130903269);
+                iArr2[1] = X0_2.c(context, androidx.appcompat.R.attr.colorControlActivated);
                 iArr[2] = X0_2.f_3;
                 iArr2[2] = colors.getDefaultColor();
             }
             return new ColorStateList(iArr, iArr2);
         } else if (i == 2131165198) {
-            return buildColorStates(context, X0_2.c(context, 2130903268));
+            return buildColorStates(context, X0_2.c(context, androidx.appcompat.R.attr.colorButtonNormal));
         } else {
             if (i == 2131165192) {
                 return buildColorStates(context, 0);
             }
             if (i == 2131165197) {
-                return buildColorStates(context, X0_2.c(context, 2130903266));
+                return buildColorStates(context, X0_2.c(context, androidx.appcompat.R.attr.colorAccent));
             }
             if (i == 2131165251 || i == 2131165252) {
                 return b_2.f(context, 2131034135);
             }
             if (containsId((int[]) this.host, i)) {
-                return X0_2.d(context, 2130903271);
+                return X0_2.d(context, androidx.appcompat.R.attr.colorControlNormal);
             }
             if (containsId((int[]) this.context, i)) {
                 return b_2.f(context, 2131034132);

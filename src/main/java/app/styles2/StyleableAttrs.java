@@ -6,22 +6,22 @@ package app.styles2;
  */
 public abstract class StyleableAttrs {
     public static final int[] layoutAttrs = new int[]{
-            16842960, 2130903360, 2130903405, 2130903433, 2130903585, 2130903879, 2130903880, 2130903881, 2130903882, 2130903883, 2130903922
+            16842960, androidx.navigation.common.R.attr.destination, androidx.navigation.common.R.attr.enterAnim, androidx.navigation.common.R.attr.exitAnim, androidx.navigation.common.R.attr.launchSingleTop, androidx.navigation.common.R.attr.popEnterAnim, androidx.navigation.common.R.attr.popExitAnim, androidx.navigation.common.R.attr.popUpTo, androidx.navigation.common.R.attr.popUpToInclusive, androidx.navigation.common.R.attr.popUpToSaveState, androidx.navigation.common.R.attr.restoreState
     };
 
     public static final int[] viewAttrs = new int[]{
-            16842755, 16843245, 2130903105, 2130903830
+            16842755, 16843245, androidx.navigation.common.R.attr.argType, androidx.navigation.common.R.attr.nullable
     };
 
     public static final int[] itemAttrs = new int[]{
-            16844014, 2130903042, 2130903745, 2130904193
+            16844014, androidx.navigation.common.R.attr.action, androidx.navigation.common.R.attr.mimeType, androidx.navigation.common.R.attr.uri
     };
 
     public static final int[] tagAttrs = new int[]{
-            2130904006
+            androidx.navigation.common.R.attr.startDestination
     };
 
     public static final int[] iconAttrs = new int[]{
-            16842753, 16842960, 2130903944
+            16842753, 16842960, androidx.navigation.common.R.attr.route
     };
 }

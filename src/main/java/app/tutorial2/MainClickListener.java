@@ -36,8 +36,8 @@ public final class MainClickListener implements View.OnClickListener
                     PadsContainer container = fragment.binding.padsContainer;
                     if (container.index < 1)
                     {
-                        container.setInAnimation(container.getContext(), 2130772001);
-                        container.setOutAnimation(container.getContext(), 2130772002);
+                        container.setInAnimation(container.getContext(), cos.mos.cynelix.R.anim.slide_in_right);
+                        container.setOutAnimation(container.getContext(), cos.mos.cynelix.R.anim.slide_out_left);
                         container.setCurrentIndex(container.index + 1);
                     }
                 }
@@ -46,8 +46,8 @@ public final class MainClickListener implements View.OnClickListener
                     PadsContainer container = fragment.binding.padsContainer;
                     if (container.index > 0)
                     {
-                        container.setInAnimation(container.getContext(), 2130772000);
-                        container.setOutAnimation(container.getContext(), 2130772003);
+                        container.setInAnimation(container.getContext(), cos.mos.cynelix.R.anim.slide_in_left);
+                        container.setOutAnimation(container.getContext(), cos.mos.cynelix.R.anim.slide_out_right);
                         container.setCurrentIndex(container.index - 1);
                     }
                 }

@@ -10,21 +10,21 @@ public abstract class StyleableIds {
             0x010101a5,
             0x0101031f,
             0x01010647,
-            0x7f030036,
-            0x7f03021c
+            androidx.core.R.attr.alpha,
+            androidx.core.R.attr.lStar
     };
     /**
      * The seven ids are consecutive, so position n holds 0x7f0301be plus n, for example position 3
      * holds 0x7f0301c1.
      */
     public final static int[] attrIdsB = {
-            0x7f0301be,
-            0x7f0301bf,
-            0x7f0301c0,
-            0x7f0301c1,
-            0x7f0301c2,
-            0x7f0301c3,
-            0x7f0301c4
+            androidx.core.R.attr.fontProviderAuthority,
+            androidx.core.R.attr.fontProviderCerts,
+            androidx.core.R.attr.fontProviderFetchStrategy,
+            androidx.core.R.attr.fontProviderFetchTimeout,
+            androidx.core.R.attr.fontProviderPackage,
+            androidx.core.R.attr.fontProviderQuery,
+            androidx.core.R.attr.fontProviderSystemFontFamily
     };
     public final static int[] attrIdsC = {
             0x01010532,
@@ -32,11 +32,11 @@ public abstract class StyleableIds {
             0x0101053f,
             0x0101056f,
             0x01010570,
-            0x7f0301bc,
-            0x7f0301c5,
-            0x7f0301c6,
-            0x7f0301c7,
-            0x7f03047f
+            androidx.core.R.attr.font,
+            androidx.core.R.attr.fontStyle,
+            androidx.core.R.attr.fontVariationSettings,
+            androidx.core.R.attr.fontWeight,
+            androidx.core.R.attr.ttcIndex
     };
     public final static int[] attrIdsD = {
             0x0101019d,

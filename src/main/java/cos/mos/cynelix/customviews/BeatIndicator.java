@@ -51,17 +51,17 @@ public class BeatIndicator extends w_2 {
         int pointer = 0;
 
         if (marked) {
-            drawableStates[pointer] = 2130904020;
+            drawableStates[pointer] = cos.mos.cynelix.R.attr.state_marked;
             pointer++;
         }
 
         if (current) {
-            drawableStates[pointer] = 2130904015;
+            drawableStates[pointer] = cos.mos.cynelix.R.attr.state_current;
             pointer++;
         }
 
         if (paused) {
-            drawableStates[pointer] = 2130904021;
+            drawableStates[pointer] = cos.mos.cynelix.R.attr.state_paused;
         }
 
         setImageState(drawableStates, true);

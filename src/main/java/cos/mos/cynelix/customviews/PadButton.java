@@ -251,15 +251,15 @@ public class PadButton extends w_2 {
         stateArray[2] = DEFAULT_STATE;
         int i = 0;
         if (playing) {
-            stateArray[i] = 2130904022;
+            stateArray[i] = cos.mos.cynelix.R.attr.state_playing;
             i++;
         }
         if (highlighted) {
-            stateArray[i] = 2130904017;
+            stateArray[i] = cos.mos.cynelix.R.attr.state_highlighted;
             i++;
         }
         if (pressing) {
-            stateArray[i] = 2130904023;
+            stateArray[i] = cos.mos.cynelix.R.attr.state_pressing;
         }
         setImageState(stateArray, true);
     }

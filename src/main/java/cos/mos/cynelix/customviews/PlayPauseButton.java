@@ -103,7 +103,7 @@ public class PlayPauseButton extends View {
                 // Register the playing state and the default state with their transition ids.
                 DrawableContainerState playingState = animatedStateDrawable.containerState;
                 int playingIndex = playingState.addChild(playDrawable);
-                playingState.stateSets[playingIndex] = new int[]{2130904022};
+                playingState.stateSets[playingIndex] = new int[]{cos.mos.cynelix.R.attr.state_playing};
                 playingState.stateIds.put(playingIndex, R.id.playToPause);
                 animatedStateDrawable.onStateChange(animatedStateDrawable.getState());
                 DrawableContainerState normalState = animatedStateDrawable.containerState;
@@ -114,7 +114,7 @@ public class PlayPauseButton extends View {
                 iconDrawable = animatedStateDrawable;
             } else {
                 StateListDrawable stateListDrawable = new StateListDrawable();
-                stateListDrawable.addState(new int[]{2130904022}, playDrawable);
+                stateListDrawable.addState(new int[]{cos.mos.cynelix.R.attr.state_playing}, playDrawable);
                 stateListDrawable.addState(new int[0], pauseDrawable);
                 iconDrawable = stateListDrawable;
             }
@@ -260,7 +260,7 @@ public class PlayPauseButton extends View {
         // Clears the state before setting it, so setPlaying(false) leaves no playing state behind.
         // refreshDrawableState then reaches drawableStateChanged.
         currSpec[0] = 0;
-        if (playing) currSpec[0] = 2130904022;
+        if (playing) currSpec[0] = cos.mos.cynelix.R.attr.state_playing;
         refreshDrawableState();
     }
 

@@ -75,8 +75,8 @@ public class PersonalFragment extends NavigationFragment {
             animate = false;
         }
 
-        if (!enter && nextAnim == 2130772017 && animate) {
-            return AnimationUtils.loadAnimation(Q(), 2130772016);
+        if (!enter && nextAnim == cos.mos.cynelix.R.anim.nav_exit && animate) {
+            return AnimationUtils.loadAnimation(Q(), cos.mos.cynelix.R.anim.nav_exit_hold);
         }
 
         return null;

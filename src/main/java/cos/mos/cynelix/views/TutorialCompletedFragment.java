@@ -228,10 +228,10 @@ public class TutorialCompletedFragment extends NavigationFragment {
 
         // Plays the exit animation only on the matching destination and nextAnim, and only once
         // per arming of exitAnimationPending.
-        if (!enter && nextAnim == 2130772017 && animate) {
+        if (!enter && nextAnim == cos.mos.cynelix.R.anim.nav_exit && animate) {
             if (exitAnimationPending) {
                 exitAnimationPending = false;
-                return AnimationUtils.loadAnimation(Q(), 2130772016);
+                return AnimationUtils.loadAnimation(Q(), cos.mos.cynelix.R.anim.nav_exit_hold);
             }
         }
 

@@ -433,12 +433,12 @@ public class TutorialFragment extends NavigationFragment implements ScreenHost, 
         // destination now current. Every other case returns null to keep the default animation.
         m0.z_2 entry = this.navController.f();
         boolean helpDestination = entry != null && entry.r_3 == 2131296969;
-        if (!enter && transit == 2130772017 && helpDestination) {
-            return AnimationUtils.loadAnimation(requireContext(), 2130772016);
+        if (!enter && transit == cos.mos.cynelix.R.anim.nav_exit && helpDestination) {
+            return AnimationUtils.loadAnimation(requireContext(), cos.mos.cynelix.R.anim.nav_exit_hold);
         }
         boolean playDestination = this.navController.f().r_3 == 2131296970;
-        if (!enter && transit == 2130772017 && playDestination) {
-            return AnimationUtils.loadAnimation(requireContext(), 2130771996);
+        if (!enter && transit == cos.mos.cynelix.R.anim.nav_exit && playDestination) {
+            return AnimationUtils.loadAnimation(requireContext(), cos.mos.cynelix.R.anim.nav_exit_to_next_level);
         }
         return null;
     }
