@@ -76,8 +76,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
+import androidx.databinding.r8.ObservableBoolean;
+import androidx.databinding.r8.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdError;

@@ -1,7 +1,7 @@
 package app.cynelix;
 
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
+import androidx.databinding.r8.ObservableBoolean;
+import androidx.databinding.r8.ObservableInt;
 
 /**
  * Bindable playback state of one track. Every field starts at false or 0 and is updated in place,

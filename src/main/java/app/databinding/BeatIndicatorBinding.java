@@ -8,7 +8,7 @@ import cos.mos.cynelix.customviews.BeatIndicator;
  * Binds a layout whose only bound view is the beat indicator. It has no variables and no observed
  * fields, so a rebind just clears the dirty bit.
  */
-public final class BeatIndicatorBinding extends androidx.databinding.ViewDataBinding {
+public final class BeatIndicatorBinding extends androidx.databinding.r8.ViewDataBinding {
    public static final int INITIAL_VALUE = 0;
    public final BeatIndicator beatIndicator;
    public long dirtyFlags;

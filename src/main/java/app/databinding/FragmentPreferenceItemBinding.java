@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import util.BindingAdapters;
 
 /**
  * One preference row: a label and a clickable root. Bits: 0x1 text, 0x2 click listener, 0x4 full

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
 import cos.mos.cynelix.customviews.PadsLayout;
 import cos.mos.cynelix.views.TutorialFragment;

@@ -8,9 +8,9 @@ import app.cynelix.core.InteractionTutorial;
 import app.cynelix.viewmodel2.CyneLixViewModel;
 import app.cynelix.ValueHolder;
 import tasks.CancelableTask;
-import callback.ClickHandler;
-import callback.ClickListener;
-import adapters.BindingAdapters;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
+import util.BindingAdapters;
 
 import android.os.SystemClock;
 import android.util.SparseIntArray;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 import androidx.lifecycle.D_2;
 
 import cos.mos.cynelix.R;

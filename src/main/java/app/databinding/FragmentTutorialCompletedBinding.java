@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
 import cos.mos.cynelix.pojos.PackInfo;
 import cos.mos.cynelix.views.TutorialCompletedFragment;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.k_2;
 
-import adapters.BindingAdapters;
+import util.BindingAdapters;
 
 /**
  * Item that displays an image next to a text label.

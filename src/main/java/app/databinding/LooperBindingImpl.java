@@ -17,10 +17,10 @@ import cos.mos.cynelix.views.LooperFragment;
 import app.cynelix.viewmodel2.PadEditorViewModel;
 import app.cynelix.viewmodel2.RecorderViewModel;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 
-import adapters.BindingAdapters;
+import util.BindingAdapters;
 
 public final class LooperBindingImpl extends LooperBinding implements ClickHandler {
 
@@ -122,7 +122,7 @@ public final class LooperBindingImpl extends LooperBinding implements ClickHandl
      * first and then logs the "Loop"/"Record" event.
      */
     @Override
-    public final void onRecordClick(final View v, final int num) {
+    public final void onClick(final View v, final int num) {
         LooperFragment fragment = this.fragment;
 
         if ((fragment != null)) {

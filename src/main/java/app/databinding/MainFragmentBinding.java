@@ -16,7 +16,7 @@ import cos.mos.cynelix.views.MainFragment;
  * Holds the main screen's bound views and the variables its bindings read. The views are fixed at
  * construction, and the view models change through the setters.
  */
-public abstract class MainFragmentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MainFragmentBinding extends androidx.databinding.r8.ViewDataBinding {
    public static final int INITIAL_VALUE = 0;
    public final ABSwitcher switcher;
    public final CheckBox checkBox;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.D_2;
 
-import app.binding.BindingAdapters;
+import util.BindingAdapters;
 import app.cynelix.ValueHolder;
 import app.cynelix.core.InteractionTutorial;
 import app.cynelix.viewmodel2.CyneLixBaseViewModel;
 import app.cynelix.viewmodel2.PackSelectViewModel;
 import app.cynelix.viewmodel2.RecorderViewModel;
 import app.event.MessageEvent;
-import app.ui.click.ClickHandler;
-import app.ui.click.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 
 import cos.mos.cynelix.customviews.ABSwitcher;
 import cos.mos.cynelix.customviews.PadsContainer;

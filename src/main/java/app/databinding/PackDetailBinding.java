@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.adapters.BindingAdapters;
+import util.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.cynelix.TrackEntry;
@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
+import androidx.databinding.r8.ObservableBoolean;
+import androidx.databinding.r8.ObservableInt;
 import androidx.fragment.app.c0_2;
 import androidx.viewpager.widget.ViewPager;
 

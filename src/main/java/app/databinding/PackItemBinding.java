@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ObservableBoolean;
+import androidx.databinding.r8.ObservableInt;
+import androidx.databinding.r8.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 

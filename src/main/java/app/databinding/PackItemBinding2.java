@@ -8,13 +8,13 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ObservableBoolean;
+import androidx.databinding.r8.ObservableInt;
+import androidx.databinding.r8.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import bind.BindingAdapters;
+import util.BindingAdapters;
 import app.cynelix.core.ThumbnailUris;
 import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PlayPauseButton;

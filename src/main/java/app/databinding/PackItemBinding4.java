@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
+import androidx.databinding.r8.ObservableBoolean;
+import androidx.databinding.r8.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import util.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.cynelix.TrackState;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
 import app.cynelix.core.ThumbnailUris;
 import cos.mos.cynelix.R;
@@ -14,8 +14,8 @@ import cos.mos.cynelix.pojos.PackInfo;
 import cos.mos.cynelix.views.PacksFragment;
 import app.cynelix.TrackState;
 import app.layout.TargetWrapper;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import app.packs.PacksPresenter;
 
 /**

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
 import app.cynelix.core.ThumbnailUris;
 import cos.mos.cynelix.customviews.SnapScrollView;

@@ -8,7 +8,7 @@ import cos.mos.cynelix.customviews.PadButton;
  * Binds a layout with a single pad button and nothing observed. A rebind only resets the dirty
  * flag to 0.
  */
-public final class PadButtonBinding2 extends androidx.databinding.ViewDataBinding {
+public final class PadButtonBinding2 extends androidx.databinding.r8.ViewDataBinding {
    public static final int INITIAL_VALUE = 0;
    public final PadButton button;
    public long dirtyFlags;

@@ -23,7 +23,7 @@ import java.util.List;
  * Holds the pack screen's bound views and variables. The views are final and set once in the
  * constructor. tabsState and pageState change through the abstract setters.
  */
-public abstract class PadsFragmentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PadsFragmentBinding extends androidx.databinding.r8.ViewDataBinding {
    public static final int INITIAL_VALUE = 0;
    public final LinearLayout bottomBar;
    public final CoordinatorLayout coordinator;

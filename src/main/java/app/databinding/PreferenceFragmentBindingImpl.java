@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 import androidx.fragment.app.FragmentHostCallback;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import compat.ContextCompatHelper;
 import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PreferenceFragment;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
+import androidx.databinding.r8.ObservableBoolean;
+import androidx.databinding.r8.ObservableInt;
 
 import appset.AppSetIdStorage;
 
-import adapters.BindingAdapters;
+import util.BindingAdapters;
 
 public final class ProgressItemBindingImpl extends ProgressItemBinding {
 

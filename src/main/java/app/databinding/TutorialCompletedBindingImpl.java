@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.adapters.BindingAdapters;
+import util.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.cynelix.TrackState;

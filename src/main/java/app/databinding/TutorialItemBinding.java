@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
-import bind.BindingAdapters;
+import util.BindingAdapters;
 import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.TutorialPadsView;
 import cos.mos.cynelix.pojos.TutorialInfo;

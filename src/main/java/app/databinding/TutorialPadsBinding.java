@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 
 import cos.mos.cynelix.customviews.TutorialPadsView;
 import cos.mos.cynelix.pojos.TutorialInfo;

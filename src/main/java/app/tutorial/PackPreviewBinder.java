@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import androidx.databinding.ObservableBoolean;
+import androidx.databinding.r8.ObservableBoolean;
 
 import app.databinding.PackItemBinding2;
 import app.databinding.PackItemBindingBase;

@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import androidx.databinding.ObservableBoolean;
+import androidx.databinding.r8.ObservableBoolean;
 
 import java.lang.ref.ReferenceQueue;
 

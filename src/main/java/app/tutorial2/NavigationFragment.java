@@ -2,7 +2,7 @@ package app.tutorial2;
 
 import android.os.Bundle;
 
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 import app.collections.ListDeque;
 import app.cynelix.core.AdController;

@@ -1,7 +1,7 @@
 package app.tutorial2;
 
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableInt;
+import androidx.databinding.r8.ObservableBoolean;
+import androidx.databinding.r8.ObservableInt;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 

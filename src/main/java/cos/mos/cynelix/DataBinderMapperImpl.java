@@ -48,7 +48,7 @@ import java.util.List;
  * small internal index. For layouts with more than one resource variant, the view's root tag then
  * picks the concrete binding class.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.r8.DataBinderMapper {
   
   /**
    * Internal indices start at 1 because SparseIntArray.get returns 0 for a missing key, and both b

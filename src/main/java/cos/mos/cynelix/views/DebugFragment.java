@@ -10,14 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.k_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 import app.tutorial2.DebugClickListener;
 import app.tutorial2.TextWatcherAdapter;
 
 import base.BaseFragment;
 
-import navigation.NavigationController;
+import app.navigation.NavigationController;
 
 public class DebugFragment extends BaseFragment {
     public NavigationController navController;

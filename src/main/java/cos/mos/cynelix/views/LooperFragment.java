@@ -54,7 +54,7 @@ import androidx.fragment.app.r_2;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 import com.facebook.v_2;
 
@@ -64,7 +64,7 @@ import cos.mos.cynelix.pojos.Pad;
 import cos.mos.cynelix.pojos.Page;
 import cos.mos.cynelix.pojos.Segment;
 
-import navigation.NavigationController;
+import app.navigation.NavigationController;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 import com.facebook.v_2;
 

@@ -45,7 +45,7 @@ import androidx.databinding.k_2;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 /**
  * Shown after the tutorial finishes. It loads the named pack and handles its download dialogs.
