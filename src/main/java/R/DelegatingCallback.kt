@@ -38,7 +38,7 @@ import records.LastPlayRecord
 import app.repository.DependencyHolder
 import app.repository.PackTutorialRepository
 import streams.SourceStream
-import util.StreamPair
+import androidx.core.util.Pair as StreamPair
 import java.io.IOException
 
 /**

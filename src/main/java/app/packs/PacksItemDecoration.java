@@ -27,7 +27,7 @@ public final class PacksItemDecoration extends P_2 {
             case 0:
                 // Only items whose holder field p is 1 get a negative left inset, shifting them
                 // left by the dimension's pixel offset. Other items keep a zero inset.
-                if (recyclerView.H(view).p == 1) {
+                if (recyclerView.getChildViewHolder(view).getItemViewType() == 1) {
                     rect.left = -((Context) ((PacksPresenter) this.target).context).getResources().getDimensionPixelOffset(2131099804);
                     return;
                 }

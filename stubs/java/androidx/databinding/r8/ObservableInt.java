@@ -31,4 +31,9 @@ public class ObservableInt extends a_2 {
     public void e(int value) {
         set(value);
     }
+
+    /** set (the name the playback-progress tick uses). */
+    public void update(int value) {
+        set(value);
+    }
 }

@@ -1,0 +1,17 @@
+package F;
+
+import androidx.core.graphics.ColorUtils;
+
+/**
+ * Adapter: R8 name of androidx.core.graphics.ColorUtils; b = compositeColors(foreground,
+ * background).
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** compositeColors. */
+    public static int b(int foreground, int background) {
+        return ColorUtils.compositeColors(foreground, background);
+    }
+}
