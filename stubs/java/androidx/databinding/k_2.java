@@ -103,7 +103,7 @@ public abstract class k_2 extends ViewDataBinding {
     }
 
     @Override
-    protected void requestRebind() {
+    public void requestRebind() {
         if (t != null) {
             t.requestRebind();
         } else {

@@ -170,7 +170,7 @@ public final class PreferenceFragmentBindingImpl extends PreferenceFragmentBindi
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                Context context = host.t;
+                Context context = fragment.Q();
                 // API 16 and up goes through the helper with null options.
                 if (Build.VERSION.SDK_INT >= 16) {
                     ContextCompatHelper.startActivity(context, chooser, null);

@@ -46,7 +46,7 @@ public class PackListFragment extends r_2 {
             PackListAdapter packListAdapter = new PackListAdapter(((PacksScreenBinder) this.pageModel).repository, this, 1);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296499);
             Q();
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(Q(), 2));
             recyclerView.setAdapter(packListAdapter);
             ((PacksScreenBinder) this.pageModel).pagesFor(this.categoryId).e(p(), new ForwardingObserver(packListAdapter, 2));
             return;

@@ -216,9 +216,9 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         // 0 can read it through this presenter.
         this.state = packListAdapter;
         recyclerView.setAdapter(packListAdapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.K = new PackSpanSizeLookup(this, 0);
-        recyclerView.g(new PacksItemDecoration(this));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager((Context) this.context, 2);
+        gridLayoutManager.setSpanSizeLookup(new PackSpanSizeLookup(this, 0));
+        recyclerView.addItemDecoration(new PacksItemDecoration(this));
         recyclerView.setLayoutManager(gridLayoutManager);
         ((PackItemBindingBase) this.binding).actionIcon.setOnClickListener(new PacksClickListener(this, 0));
         ((PackItemBindingBase) this.binding).playIcon.setOnClickListener(new PacksClickListener(this, 1));

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r8.DialogFragment;
+import androidx.fragment.app.r8.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.databinding.TitleItemBinding;

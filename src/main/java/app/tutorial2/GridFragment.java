@@ -81,8 +81,8 @@ public class GridFragment extends NavigationFragment
         adapter = new PackListAdapter(handle.loader, this, 2);
 
         l();
-        GridLayoutManager manager = new GridLayoutManager();
-        manager.K = new PackSpanSizeLookup(this, 1);
+        GridLayoutManager manager = new GridLayoutManager(l(), 2);
+        manager.setSpanSizeLookup(new PackSpanSizeLookup(this, 1));
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);

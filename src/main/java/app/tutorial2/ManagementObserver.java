@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.r8.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.cynelix.ValueHolder;

@@ -95,7 +95,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		var adapter = new PadAdapter(this);
 		list.setAdapter(adapter);
 		l();
-		var manager = new LinearLayoutManager(1);
+		var manager = new LinearLayoutManager(l(), 1, false);
 		list.setLayoutManager(manager);
 		// Observers are added after the adapter is set, so the first emitted list always has an
 		// adapter to fill.

@@ -2,7 +2,7 @@ package app.tutorial2;
 
 import androidx.databinding.r8.ObservableBoolean;
 import androidx.databinding.r8.ObservableInt;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.r8.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import actions.FragmentAction;
