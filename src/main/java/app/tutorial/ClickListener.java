@@ -80,7 +80,7 @@ public final class ClickListener implements View.OnClickListener {
 			
 			case 4 -> {
 				final MessageDialogFragment f = (MessageDialogFragment) this.target;
-				app.styles.W(false, false);
+				f.W(false, false);
 			}
 			
 			case 3 -> {
@@ -93,12 +93,12 @@ public final class ClickListener implements View.OnClickListener {
 					viewModel.recorder.release();
 					viewModel.phase = 5;
 				}
-				app.styles.W(false, false);
+				f.W(false, false);
 			}
 			
 			case 1 -> {
 				final SimpleDialogFragment f = (SimpleDialogFragment) this.target;
-				app.styles.W(false, false);
+				f.W(false, false);
 			}
 			
 			case 5 -> {

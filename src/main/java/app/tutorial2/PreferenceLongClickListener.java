@@ -20,7 +20,7 @@ public final class PreferenceLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View v)
     {
         PreferenceFragment f = fragment;
-        Context context = app.styles.Q();
+        Context context = f.Q();
         AbTestManager manager = f.audioManager;
         int version = manager.initialVersion;
         // With initialVersion 13, the label is "A13" or "B13" depending on abEnabled; any other

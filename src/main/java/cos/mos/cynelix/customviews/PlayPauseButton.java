@@ -5,7 +5,7 @@ import res.StyleableAttrs;
 import compat.OutlineHelper;
 
 import animdrawable.AnimatedStateDrawable;
-import app.animdrawable.DrawableContainerState;
+import animdrawable.AnimatedStateDrawable.DrawableContainerState;
 import app.ui.effects.CrossfadeDrawable;
 import app.ui.effects.RotatingDrawable;
 

@@ -41,7 +41,7 @@ import reactive.AsyncAction;
 
 import observers.CallbackObserver;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -278,7 +278,7 @@ public class LooperFragment extends NavigationFragment {
         super.y(savedInstanceState);
         // This model is scoped to this fragment.
         looperModel = (PadEditorViewModel) P_2.k(this, this.factory).h(PadEditorViewModel.class);
-        HostActivity activityOwner = this.P();
+        FragmentActivity activityOwner = this.P();
         b0_2 factory = this.factory;
         Application application = activityOwner.getApplication();
         // The activity must be attached to an Application before an activity-scoped model can be

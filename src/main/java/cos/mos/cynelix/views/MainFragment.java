@@ -125,7 +125,7 @@ public class MainFragment extends NavigationFragment implements BackPressListene
         mainViewModel = (PackSelectViewModel) P_2.k(this, viewModelFactory).h(PackSelectViewModel.class);
 
         // Activity-scoped view model, shared with the other screens
-        g.j_2 activity = P();
+        androidx.fragment.app.FragmentActivity activity = P();
         b0_2 factory = viewModelFactory;
         Application application = activity.getApplication();
         if (application == null) {
