@@ -14,7 +14,7 @@ public class r_2 extends androidx.fragment.app.r8.Fragment {
 
     @Override
     public void onAttach(android.content.Context context) {
-        E = mHost;
+        E = ((Fragment) this).mHost;
         super.onAttach(context);
     }
 

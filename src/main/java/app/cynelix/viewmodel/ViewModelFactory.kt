@@ -3,7 +3,7 @@ package app.cynelix.viewmodel
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.b0_2
 import app.model.ClassBinding
-import initializer.ModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import provider.ModelProvider
 
 /**
