@@ -24,13 +24,14 @@ import androidx.lifecycle.LifecycleOwner;
  * Members the screens call: P = requireActivity, j = getActivity, Q = requireContext, l = getContext,
  * k = getChildFragmentManager, m = getLayoutInflater, p = getViewLifecycleOwner,
  * U = setArguments, i = the transition holder (its h becomes the enter transition).
- * Fields: q = arguments, G = parent fragment (set on attach), O_3 / mCalled = mCalled (written by
- * the inlined super calls; Fragment's own flag is set by the real callbacks).
+ * Fields: q = arguments, G = parent fragment (set on attach), O_3 = mCalled (written by the
+ * inlined super calls; Fragment's own flag is set by the real callbacks).
+ * Readable names of three hooks, for the screens that use them: onCreateView(inflater, container)
+ * = A, onViewCreated(view) = M, onCreateAnimation(nextAnim, enter) = z (each pair calls the
+ * other's default, so an override under either name runs).
  */
 public class Fragment extends androidx.fragment.app.Fragment {
     public boolean O_3;
-    /** mCalled under its real name, for the screens that use it. */
-    public boolean mCalled;
     public Bundle q;
     public r_2 G;
     private final AnimationInfo animationInfo = new AnimationInfo();
@@ -163,10 +164,20 @@ public class Fragment extends androidx.fragment.app.Fragment {
     }
 
     public View A(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    /** A under its readable name. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     public void M(View view) {
+        onViewCreated(view);
+    }
+
+    /** M under its readable name. */
+    public void onViewCreated(View view) {
     }
 
     public void y(Bundle savedInstanceState) {
@@ -200,6 +211,11 @@ public class Fragment extends androidx.fragment.app.Fragment {
     }
 
     public Animation z(int nextAnim, boolean enter) {
+        return onCreateAnimation(nextAnim, enter);
+    }
+
+    /** z under its readable name. */
+    public Animation onCreateAnimation(int nextAnim, boolean enter) {
         return null;
     }
 

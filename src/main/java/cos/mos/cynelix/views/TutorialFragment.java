@@ -445,15 +445,14 @@ public class TutorialFragment extends NavigationFragment implements ScreenHost, 
 
     @Override
     public final void onResume() {
-        // Sets mCalled in place of calling super, so Fragment's super-call check does not throw.
-        mCalled = true;
+        super.onResume();
         ((MainActivity) requireActivity()).beginImmersiveSession();
         ((MainActivity) requireActivity()).backPressListeners.add(this);
     }
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         // Playback stops whenever the screen leaves the foreground. It is skipped when no player
         // exists.
         TutorialPlayer tutorialPlayer = this.viewModel.tutorialPlayer;
@@ -466,7 +465,7 @@ public class TutorialFragment extends NavigationFragment implements ScreenHost, 
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Releases everything tied to the destroyed view. Callbacks arriving later see null
         // fields.
         this.padViews = null;

@@ -88,21 +88,20 @@ public class TutorialListFragment extends NavigationFragment {
 
     @Override
     public final void onDestroyView() {
-        // Sets mCalled instead of calling super, which satisfies Fragment's super-call check.
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
         tutorialAdapter = null;
     }
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         ((MainActivity) requireActivity()).beginImmersiveSession();
     }
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         ((MainActivity) requireActivity()).exitImmersiveMode();
     }
 }
