@@ -7,7 +7,7 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
 
-import chip.ChipOutlineDelegate;
+import com.google.android.material.chip.ChipDrawable;
 import cos.mos.cynelix.customviews.BeatIndicator;
 import app.graphics.OutlineHelper;
 
@@ -38,7 +38,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     			break;
     		}
     		default: {
-    			ChipOutlineDelegate outlineDelegate = ((Chip) this.view).o;
+    			ChipDrawable outlineDelegate = (ChipDrawable) ((Chip) this.view).getChipDrawable();
     			if (outlineDelegate != null) {
     				outlineDelegate.getOutline(outline);
     			} else {
