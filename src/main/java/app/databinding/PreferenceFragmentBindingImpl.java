@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.ViewDataBinding;
 import androidx.fragment.app.FragmentHostCallback;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import compat.ContextCompatHelper;
 import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PreferenceFragment;
@@ -170,7 +170,7 @@ public final class PreferenceFragmentBindingImpl extends PreferenceFragmentBindi
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                 }
-                Context context = host.t;
+                Context context = fragment.Q();
                 // API 16 and up goes through the helper with null options.
                 if (Build.VERSION.SDK_INT >= 16) {
                     ContextCompatHelper.startActivity(context, chooser, null);

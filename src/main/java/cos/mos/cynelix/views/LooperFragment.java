@@ -41,7 +41,7 @@ import reactive.AsyncAction;
 
 import observers.CallbackObserver;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -54,7 +54,7 @@ import androidx.fragment.app.r_2;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 import com.facebook.v_2;
 
@@ -64,7 +64,7 @@ import cos.mos.cynelix.pojos.Pad;
 import cos.mos.cynelix.pojos.Page;
 import cos.mos.cynelix.pojos.Segment;
 
-import navigation.NavigationController;
+import app.navigation.NavigationController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -278,7 +278,7 @@ public class LooperFragment extends NavigationFragment {
         super.y(savedInstanceState);
         // This model is scoped to this fragment.
         looperModel = (PadEditorViewModel) P_2.k(this, this.factory).h(PadEditorViewModel.class);
-        HostActivity activityOwner = this.P();
+        FragmentActivity activityOwner = this.P();
         b0_2 factory = this.factory;
         Application application = activityOwner.getApplication();
         // The activity must be attached to an Application before an activity-scoped model can be

@@ -39,7 +39,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 import com.facebook.v_2;
 
@@ -125,7 +125,7 @@ public class MainFragment extends NavigationFragment implements BackPressListene
         mainViewModel = (PackSelectViewModel) P_2.k(this, viewModelFactory).h(PackSelectViewModel.class);
 
         // Activity-scoped view model, shared with the other screens
-        g.j_2 activity = P();
+        androidx.fragment.app.FragmentActivity activity = P();
         b0_2 factory = viewModelFactory;
         Application application = activity.getApplication();
         if (application == null) {

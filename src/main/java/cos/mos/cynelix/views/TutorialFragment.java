@@ -19,11 +19,11 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.DataBindingUtil;
+import androidx.databinding.r8.ViewDataBinding;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 import com.google.android.gms.internal.ads.ml;
 
@@ -445,15 +445,14 @@ public class TutorialFragment extends NavigationFragment implements ScreenHost, 
 
     @Override
     public final void onResume() {
-        // Sets mCalled in place of calling super, so Fragment's super-call check does not throw.
-        mCalled = true;
+        super.onResume();
         ((MainActivity) requireActivity()).beginImmersiveSession();
         ((MainActivity) requireActivity()).backPressListeners.add(this);
     }
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         // Playback stops whenever the screen leaves the foreground. It is skipped when no player
         // exists.
         TutorialPlayer tutorialPlayer = this.viewModel.tutorialPlayer;
@@ -466,7 +465,7 @@ public class TutorialFragment extends NavigationFragment implements ScreenHost, 
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Releases everything tied to the destroyed view. Callbacks arriving later see null
         // fields.
         this.padViews = null;

@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.r8.DataBindingUtil;
+import androidx.databinding.r8.ViewDataBinding;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostFragment;
 
 import cos.mos.cynelix.MainActivity;
 import cos.mos.cynelix.utils.DisableScrollGridLayoutManager;
@@ -88,21 +88,20 @@ public class TutorialListFragment extends NavigationFragment {
 
     @Override
     public final void onDestroyView() {
-        // Sets mCalled instead of calling super, which satisfies Fragment's super-call check.
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
         tutorialAdapter = null;
     }
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         ((MainActivity) requireActivity()).beginImmersiveSession();
     }
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         ((MainActivity) requireActivity()).exitImmersiveMode();
     }
 }
