@@ -211,6 +211,6 @@ class DelegatingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
 
         Log.d("VideoAdmobSingle", "The user earned the reward.")
 
-        single.p = false
+        single.uiThread = false
     }
 }

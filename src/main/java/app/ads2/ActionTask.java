@@ -38,7 +38,7 @@ import deferred.DeferredAction;
 
 import text.AdStrings;
 
-import adlog.AdLog;
+import app.log.AdLog;
 
 import query.RawQuery;
 

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import adconfig.AdConfig;
+import app.common.AdConfig;
 
 import text.AdStrings;
 

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import adlog.AdLog;
+import app.log.AdLog;
 
 public final class AdTask implements Runnable {
     public final int taskId;
@@ -22,7 +22,7 @@ public final class AdTask implements Runnable {
                 logger.getClass();
 
                 try {
-                    ((app.ads2.VideoAdsManager) logger.videoAds).showAd();
+                    ((app.ads2.VideoAdsManager) logger.videos).showAd();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -45,7 +45,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
             }
         }
         if (single.manager != null)
-            single.manager.loadAll(single.depth);
+            single.manager.loadAll(single.priority);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         single.state = 0;
 
         if (single.manager != null)
-            single.manager.loadAll(single.depth);
+            single.manager.loadAll(single.priority);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-import adlog.AdLog;
+import app.log.AdLog;
 
 /**
  * Bridges AdMob interstitial loads into item state. State 3 is set on failure; onLoaded sets 2 on

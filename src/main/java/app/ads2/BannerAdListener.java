@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import adlog.AdLog;
+import app.log.AdLog;
 
 /**
  * Forwards one banner's AdMob events to its slot. The slot status becomes 2 after a load and 3

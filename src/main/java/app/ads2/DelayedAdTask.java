@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.internal.ads.wF;
 
-import adlog.AdLog;
+import app.log.AdLog;
 
 public final class DelayedAdTask implements Runnable {
     public final AdLog loader;
@@ -21,7 +21,7 @@ public final class DelayedAdTask implements Runnable {
 
         // Exceptions from e(show) are printed and swallowed, so run never throws on their account.
         try {
-            ((wF) owner.adLoader).e(show);
+            ((wF) owner.banner).e(show);
         } catch (Exception e) {
             e.printStackTrace();
         }

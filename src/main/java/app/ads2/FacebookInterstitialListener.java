@@ -5,7 +5,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import adlog.AdLog;
+import app.log.AdLog;
 
 /**
  * Maps Audience Network callbacks onto item state: 2 on load, 0 after dismissal, 3 on error.

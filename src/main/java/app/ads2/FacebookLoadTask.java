@@ -3,7 +3,7 @@ package app.ads2;
 import com.doodlemobile.helper.InterstitialFacebook;
 import com.facebook.ads.InterstitialAd;
 
-import adlog.AdLog;
+import app.log.AdLog;
 
 public final class FacebookLoadTask implements Runnable {
     public final InterstitialFacebook interstitial;

@@ -50,7 +50,7 @@ public final class FacebookRewardCallback implements RewardedVideoAdListener {
         // Closing always requests a reload using this unit's depth, whether or not a listener
         // exists.
         if (single.manager != null)
-            single.manager.loadAll(single.depth);
+            single.manager.loadAll(single.priority);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import adconfig.AdConfig;
+import app.common.AdConfig;
 
-import adlog.AdLog;
+import app.log.AdLog;
 
 public abstract class InterstitialAdItem extends AdItem {
     public InterstitialManager listener;

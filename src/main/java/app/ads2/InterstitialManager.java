@@ -76,7 +76,7 @@ public final class InterstitialManager {
         try {
             try {
                 for (int i = 0; i < adCount; ++i) {
-                    if (ads[i] != null && ads[i].depth <= count) {
+                    if (ads[i] != null && ads[i].priority <= count) {
                         ads[i].destroy();
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.text.AdStrings;
+import text.AdStrings;
 import app.work.cancel.AdHost;
 import app.cynelix.core.AdController;
 import app.common.AdConfig;

@@ -445,18 +445,18 @@ class DispatchRunnable(
 
             24 -> {
                 (target as InterstitialAdmob).run {
-                    // n is set to 1 before loading, so it stays set even if the load throws.
-                    n = 1
+                    // state is set to 1 before loading, so it stays set even if the load throws.
+                    state = 1
                     try {
                         val adRequest =
                             AdManagerAdRequest.Builder().build()
                         AdManagerInterstitialAd.load(
-                            ((k as AdHost).delegate as AdController).activity,
-                            l.m as String,
+                            ((adRequest as AdHost).controller as AdController).activity,
+                            adInfo.id,
                             adRequest,
-                            q
+                            loadCallback
                         )
-                        AdLog.debug("InterstitialAdmob", "loadAdRequest" + m)
+                        app.log.AdLog.log("InterstitialAdmob", "loadAdRequest" + priority)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     } catch (e: Error) {
@@ -467,12 +467,12 @@ class DispatchRunnable(
 
             else -> {
                 (target as InterstitialUnityAds).run {
-                    // Same pattern as the Admob branch: n is set first and failures are only
+                    // Same pattern as the Admob branch: state is set first and failures are only
                     // printed.
-                    n = 1
+                    state = 1
                     try {
-                        UnityAds.load(l.n as String, this)
-                        AdLog.debug("InterstitialUnityAds", "loadAdRequest" + m)
+                        UnityAds.load(adInfo.placement as String, this)
+                        app.log.AdLog.log("InterstitialUnityAds", "loadAdRequest" + priority)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     } catch (e: Error) {

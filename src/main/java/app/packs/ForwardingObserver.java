@@ -62,7 +62,7 @@ public final class ForwardingObserver implements E_2 {
                 // One-shot event: a holder already marked used is ignored, so a value delivered
                 // again does not reach the view model twice.
                 if (!valueHolder.used) {
-                    navigationFragment.viewModel.c((Integer) valueHolder.value);
+                    navigationFragment.viewModel.showInterstitial((Integer) valueHolder.value);
                     valueHolder.used = true;
                     return;
                 }

@@ -2,12 +2,13 @@ package app.tutorial2;
 
 import cos.mos.cynelix.views.PacksFragment;
 import cos.mos.cynelix.views.TutorialCompletedFragment;
+import listeners.AdListener;
 
 /**
  * Kind 0 expects a PacksFragment target, and any other kind expects a TutorialCompletedFragment; a
  * mismatched pair throws ClassCastException on use.
  */
-public final class FragmentPlayerBridge
+public final class FragmentPlayerBridge implements AdListener
 {
     public final int kind;
     public final NavigationFragment target;
@@ -25,7 +26,7 @@ public final class FragmentPlayerBridge
     {
     }
 
-    public final void resumePlayer()
+    public final void onClosed()
     {
         switch (kind)
         {
@@ -40,7 +41,7 @@ public final class FragmentPlayerBridge
         }
     }
 
-    public final void resetPlayer()
+    public final void onCompleted()
     {
         switch (kind)
         {

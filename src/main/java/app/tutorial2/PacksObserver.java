@@ -114,10 +114,10 @@ public final class PacksObserver implements Observer
                 {
                     // The preview is suspended when an ad is shown, and only paused when no ad is
                     // ready.
-                    if (AdController.isAdReady())
+                    if (AdController.hasVideoAdReady())
                     {
                         fragment.packsViewModel.previewPlayer.suspend();
-                        fragment.adController.showAd();
+                        fragment.adController.showVideoAd();
                     }
                     else
                     {

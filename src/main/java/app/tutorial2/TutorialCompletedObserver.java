@@ -100,9 +100,9 @@ public final class TutorialCompletedObserver implements
 				if (!holder.flag) {
 					if ((Boolean) holder.value) {
 						// When no ad is ready, the status is marked unavailable instead of shown.
-						if (AdController.isReady()) {
+						if (AdController.hasVideoAdReady()) {
 							fragment.viewModel.adStatus.onShown();
-							fragment.adController.show();
+							fragment.adController.showVideoAd();
 						} else {
 							fragment.viewModel.adStatus.onUnavailable();
 						}

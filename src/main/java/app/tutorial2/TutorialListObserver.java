@@ -37,7 +37,7 @@ public final class TutorialListObserver implements Observer
 					// is consumed either way.
 					if (fragment.tutorialHelper.preferences.getBoolean("playTutorialShown", false))
 					{
-						fragment.itemViewModel.openTutorial(0);
+						fragment.itemViewModel.showInterstitial(0);
 					}
 					holder.flag = true;
 				}

@@ -7,11 +7,12 @@ import android.os.SystemClock;
 
 import com.google.android.gms.internal.ads.E3;
 
-import adnet.AdSlot;
-import adnet.InterstitialQueue;
-import adnet.ShowVideoTask;
-import adnet.VideoAdQueue;
-import ads.AdLog;
+import app.ads2.AdItem;
+import app.ads2.InterstitialManager;
+import app.ads2.AdTask;
+import app.ads2.VideoAdsManager;
+import app.log.AdLog;
+import app.common.AdConfig;
 import app.cynelix.DeviceInfo;
 import listeners.AdListener;
 
@@ -28,6 +29,13 @@ public final class AdController {
     public final EventLogger analytics;
     public final ArrayList<AdListener> listeners = new ArrayList<>();
     public long lastShownTime = 0;
+    /**
+     * The interstitial placements, handed to the ad manager and, through MainActivity's AdHost, to
+     * the InterstitialManager. The ids are placeholders, like VideoAdsManager's.
+     */
+    public final AdConfig[] config = {
+            new AdConfig(1, "ca-app-pub-0000000000000000/0000000000", null),
+            new AdConfig(2, "YOUR_FACEBOOK_PLACEMENT_ID", null)};
 
     public AdController(Activity activity, DeviceInfo game, EventLogger analytics) {
         this.activity = activity;
@@ -41,11 +49,11 @@ public final class AdController {
      */
     public static boolean hasVideoAdReady() {
         try {
-            VideoAdQueue videoAds = (VideoAdQueue) AdLog.instance.task;
+            VideoAdsManager videoAds = (VideoAdsManager) AdLog.instance.videos;
             for (int i = 0; i < videoAds.count; i++) {
-                AdSlot ad = videoAds.slots[i];
+                AdItem ad = videoAds.ads[i];
                 // Empty slots are null and are skipped.
-                if (ad != null && ad.isLoaded(null) && videoAds.slots[i].isReady()) {
+                if (ad != null && ad.isLoaded()) {
                     return true;
                 }
             }
@@ -65,7 +73,7 @@ public final class AdController {
         try {
             AdLog adsController = AdLog.instance;
             try {
-                ((E3) adsController.target).post(new ShowVideoTask(adsController, 0));
+                ((E3) adsController.target).post(new AdTask(adsController, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -85,14 +93,14 @@ public final class AdController {
         if (now - this.lastShownTime <= 30000) return;
         try {
             boolean hasReady = false;
-            InterstitialQueue interstitials = (InterstitialQueue) AdLog.instance.interstitials;
+            InterstitialManager interstitials = (InterstitialManager) AdLog.instance.interstitials;
             int i = 0;
             while (true) {
-                if (i >= interstitials.count) {
+                if (i >= interstitials.adCount) {
                     break;
                 }
-                AdSlot ad = interstitials.slots[i];
-                if (ad != null && ad.isReady()) {
+                AdItem ad = interstitials.ads[i];
+                if (ad != null && ad.isLoaded()) {
                     hasReady = true;
                     AdLog.log("InterstitialManager", "hasAdsReady " + i);
                     break;

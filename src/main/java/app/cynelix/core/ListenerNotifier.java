@@ -3,8 +3,8 @@ package app.cynelix.core;
 import listeners.AdListener;
 
 /**
- * Sends one ad event to every AdController listener: kind 0 means shown, 1 means closed, and any
- * other kind means completed.
+ * Sends one ad event to every AdController listener: kind 0 means closed before the reward, 1 means
+ * a video was loaded, and any other kind means completed.
  */
 public final class ListenerNotifier implements Runnable {
     public final AdController owner;
@@ -21,7 +21,7 @@ public final class ListenerNotifier implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 1:
+            case 0:
                 for (AdListener listener : owner.listeners) {
                     listener.onClosed();
                 }
@@ -33,7 +33,7 @@ public final class ListenerNotifier implements Runnable {
                 }
                 break;
 
-            case 0:
+            case 1:
                 for (AdListener listener : owner.listeners) {
                     listener.onShown();
                 }

@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.dispatch.DispatchRunnable;
-import strings.AdStrings;
+import text.AdStrings;
 import timers.TimeoutRunnable;
 
 /**

@@ -1,6 +1,6 @@
 package cos.mos.cynelix;
 
-import ads.AdLog;
+import app.log.AdLog;
 
 import app.cynelix.core.RatingPrompt;
 import app.cynelix.core.AdController;

@@ -153,7 +153,7 @@ public class PacksFragment extends NavigationFragment {
     }
 
     public final void trackPackEntry() {
-        downloadCallbacks.showAd(0);
+        downloadCallbacks.showInterstitial(0);
 
         navigateToAction(
                 new a_2(2131296326));
