@@ -10,6 +10,11 @@ public final class zzt {
         return INSTANCE;
     }
 
+    /** The SDK's clock; the stand-in has none, so callers get null. */
+    public static Object zzB() {
+        return null;
+    }
+
     public void h(String where, Throwable error) {
         Log.e("Ads", where, error);
     }
