@@ -14,6 +14,11 @@ public class AdError {
         return code;
     }
 
+    /** The error as handed to the SDK's binders. */
+    public Object zza() {
+        return this;
+    }
+
     public String getMessage() {
         return message;
     }
