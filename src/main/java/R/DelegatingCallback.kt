@@ -23,9 +23,9 @@ import cos.mos.cynelix.pojos.RemotePackInfo
 import cos.mos.cynelix.pojos.UserTutorialStatistics
 import errors.PackFormatException
 import errors.PackLoadException
-import functions.Consumer
-import functions.Function
-import functions.Predicate
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import app.cynelix.viewmodel2.HomeViewModel
 import app.work.cancel.AdHost
 import listener.VoidCallback
@@ -37,7 +37,7 @@ import app.cynelix.core.SoundPoolManager
 import records.LastPlayRecord
 import app.repository.DependencyHolder
 import app.repository.PackTutorialRepository
-import streams.SourceStream
+import operators.SourceStream
 import util.StreamPair
 import java.io.IOException
 
@@ -117,7 +117,7 @@ class DelegatingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
 
         /* give up on error, nothing to show then */
         catch (e: IOException) {
-        } catch (e: com.google.gson.n_2) {
+        } catch (e: com.google.gson.JsonParseException) {
         } catch (e: PackFormatException) {
         } catch (e: PackLoadException) {
         }

@@ -1,7 +1,7 @@
 package dao;
 
 import entity.LastPlayRecord;
-import function.Function;
+import io.reactivex.functions.Function;
 import reactive.ReactiveSource;
 
 /**

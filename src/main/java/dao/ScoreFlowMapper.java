@@ -2,7 +2,7 @@ package dao;
 
 import entity.LogRecord;
 import cache.loader.DispatchCallable;
-import function.Function;
+import io.reactivex.functions.Function;
 import reactive.ReactiveSource;
 
 /**

@@ -11,21 +11,16 @@ import app.cynelix.viewmodel2.RecordListViewModel;
 import app.layout.TargetWrapper;
 import app.repository.RecordRepository;
 import app.tutorial2.PackListFragment;
-import common.FatalErrors;
+import errors.FatalErrors;
 import completion.ChainedCompletion;
 import completion.ObserveOnObserver;
 import dao.DeleteByIdCallable;
 import dao.SessionDaoHolder;
-import functions.DefaultFunctions;
-import functions.ErrorConsumer;
-import hooks.ErrorHooks;
-import mainthread.MainThreadScheduler;
+import plugins.ErrorHooks;
 import model.LogEntry;
 import observers.CallbackObserver;
 import reactive.Completion;
-import reactive.WorkScheduler;
-import schedulers.BackgroundSchedulers;
-import sources.ReactiveSource;
+import reactive.ReactiveSource;
 
 import java.util.List;
 
@@ -76,9 +71,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                         final TaskScheduler scheduler = repository.scheduler;
                         final ReactiveSource deleteFile = new ReactiveSource(new ResourceTask(1, entry.path, scheduler), 1);
                         // Runs both steps in the background and observes the result on the main thread.
-                        final Completion completion = new ChainedCompletion(deleteRecord, 1, deleteFile).runOn(BackgroundSchedulers.io);
-                        final WorkScheduler mainThread = MainThreadScheduler.get();
-                        final ErrorConsumer onError = DefaultFunctions.onErrorMissing;
+                        final Completion completion = new ChainedCompletion(deleteRecord, 1, deleteFile).runOn(I4.f_2.b);
+                        final p4.m_2 mainThread = q4.b_2.a();
+                        final v4.a_2 onError = v4.b_2.c;
                         final RecordListConsumer onDone = new RecordListConsumer(viewModel, 3);
                         final CallbackObserver observer = new CallbackObserver(onDone, 5, onError);
                         // NullPointerException passes through unchanged. Any other non-fatal

@@ -18,16 +18,12 @@ import app.cynelix.core.BindingHelper;
 import app.cynelix.core.EventLogger;
 import app.cynelix.core.FunctionAdapter;
 import app.cynelix.viewmodel2.RecordListViewModel;
-import app.errors.FatalErrors;
+import errors.FatalErrors;
 import app.layout.TargetWrapper;
-import app.mainthread.MainThreadSchedulers;
-import app.observers.CallbackObserver;
+import observers.CallbackObserver;
 import app.operators.ScheduledObserver;
 import app.packs.ForwardingObserver;
-import app.reactive.Stream;
-import app.reactive.TaskScheduler;
 import app.records.LogEntry;
-import app.schedulers.BackgroundSchedulers;
 import app.streams.CacheObservable;
 import app.streams.CacheStream;
 import app.tutorial.ClickListener;
@@ -124,8 +120,8 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		CacheStream source = viewModel4.repository.rename(newName);
 		// The rename runs on the background scheduler, and ScheduledObserver delivers its result
 		// on the main thread.
-		Stream stream = new CacheObservable(source).subscribeOn(BackgroundSchedulers.background);
-		TaskScheduler scheduler = MainThreadSchedulers.mainThread();
+		io.reactivex.Single stream = new CacheObservable(source).subscribeOn(I4.f_2.b);
+		p4.m_2 scheduler = q4.b_2.a();
 		BindingHelper onSuccess = new BindingHelper(viewModel4, 3, newName);
 		FunctionAdapter onError = new FunctionAdapter(0);
 		CallbackObserver observer = new CallbackObserver(onSuccess, 6, onError);

@@ -19,16 +19,11 @@ import androidx.lifecycle.b0_2;
 import base.BaseFragment;
 import cos.mos.cynelix.pojos.Page;
 import errors.FatalErrors;
-import functions.Callbacks;
-import functions.EmptyAction;
-import handlers.ErrorHandler;
 import operators.ObservableMapper;
 import operators.ObserveOnFlowable;
 import plugins.ErrorHooks;
 import reactive.EventStream;
 import reactive.Stream;
-import reactive.TaskScheduler;
-import reactiveandroid.MainThreadScheduler;
 import sources.PadSource;
 import subscribers.CallbackSubscriber;
 
@@ -104,13 +99,13 @@ public class PadsFragment extends BaseFragment
             // the first page stays in effect.
             model.page = page;
             PadSource source = model.padRepository.padsFor(page);
-            TaskScheduler mainThread = MainThreadScheduler.get();
+            p4.m_2 mainThread = q4.b_2.a();
             // Pads are delivered on the main thread; the scheduler streams below are subscribed
             // without that switch.
             Stream pads = new ObserveOnFlowable(source, mainThread, 0);
             SegmentStateConsumer padsConsumer = new SegmentStateConsumer(model, 0);
-            ErrorHandler onError = Callbacks.ERROR_HANDLER;
-            EmptyAction onComplete = Callbacks.NO_ACTION;
+            u1.a_2 onError = v4.b_2.e;
+            v4.a_2 onComplete = v4.b_2.c;
             CallbackSubscriber padsSubscriber = new CallbackSubscriber(padsConsumer, onError, onComplete);
             pads.subscribe(padsSubscriber);
 

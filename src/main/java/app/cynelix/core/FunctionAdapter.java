@@ -11,10 +11,10 @@ import cos.mos.cynelix.pojos.PackInfo;
 import cos.mos.cynelix.pojos.Segment;
 import cos.mos.cynelix.pojos.TutorialFileInfo;
 import cos.mos.cynelix.pojos.TutorialInfo;
-import functions.BiFunction;
-import functions.Consumer;
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import packs.PackHolder;
 import records.LogRecord;
 

@@ -68,7 +68,7 @@ public final class SegmentScheduler {
         segments = new Segment[24];
         Integer boxedBpm = Integer.valueOf(100);
         NetworkEventHandler bpm = new NetworkEventHandler();
-        bpm.value.lazySet(boxedBpm);
+        bpm.publish(boxedBpm);
         this.bpmObservable = bpm;
         this.dataSource = dataSource;
         this.handler = new Handler(Looper.getMainLooper());

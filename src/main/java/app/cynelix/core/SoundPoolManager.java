@@ -2,19 +2,13 @@ package app.cynelix.core;
 
 import android.media.SoundPool;
 
-import actions.ActionHandler;
 import app.cynelix.PrefetchRegistry;
 import R.DelegatingCallback;
 import errors.FatalErrors;
 import lombok.SneakyThrows;
-import mainthread.MainSchedulers;
 import observers.ActionSubscriber;
 import operators.SafeObserver;
 import operators.SourceStream;
-import reactive.Observable;
-import reactive.Scheduler;
-import schedulers.Schedulers;
-import v4.Preconditions;
 
 import cos.mos.cynelix.pojos.PackFileInfo;
 import cos.mos.cynelix.pojos.Page;
@@ -88,15 +82,15 @@ public final class SoundPoolManager
     {
         // Works on a copy so the background unload and clear never touch the caller's list. The
         // result is delivered on the main thread.
-        Observable source = new SourceStream(new SampleLoadTask(this, new ArrayList<>(streamIds), packInfo))
-            .subscribeOn(Schedulers.io);
-        Scheduler mainThread = MainSchedulers.mainThread();
+        io.reactivex.Single source = new SourceStream(new SampleLoadTask(this, new ArrayList<>(streamIds), packInfo))
+            .subscribeOn(I4.f_2.b);
+        p4.m_2 mainThread = q4.b_2.a();
         DelegatingCallback callback = new DelegatingCallback(this, 3);
-        ActionHandler onComplete = Preconditions.EMPTY_ACTION;
+        u1.a_2 onComplete = v4.b_2.e;
         ActionSubscriber subscriber = new ActionSubscriber(callback, 6, onComplete);
         try
         {
-            source.subscribeActual(new SafeObserver(subscriber, mainThread, 0));
+            source.subscribe(new SafeObserver(subscriber, mainThread, 0));
         }
         catch(NullPointerException e)
         {

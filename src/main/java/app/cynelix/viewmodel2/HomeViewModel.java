@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.D_2;
 
-import actions.Action;
-import actions.Functions;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 import app.cynelix.core.AbTestManager;
 import app.cynelix.core.PackSession;
 import flowables.FlowableFromPublisher;
@@ -13,10 +13,8 @@ import lambdas.BoundFunction;
 import observers.LambdaObserver;
 import operators.FlowableSourceOp;
 import processors.StateProcessor;
-import queues.SubscriberQueue;
-import reactive.Flowable;
 import app.repository.PackTutorialRepository;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class HomeViewModel extends CyneLixBaseViewModel {
    public final D_2 recentPacks = new D_2();
@@ -32,14 +30,13 @@ public final class HomeViewModel extends CyneLixBaseViewModel {
       FlowableFromPublisher publisher = new FlowableFromPublisher(processor);
       BoundFunction mapper = new BoundFunction(tutorialRepository, 9);
       // The subscription and the upstream mapping run on the io scheduler.
-      Flowable flowable = new FlowableSourceOp(publisher, mapper, 0).subscribeOn(Schedulers.io());
+      io.reactivex.Observable flowable = new FlowableSourceOp(publisher, mapper, 0).subscribeOn(Schedulers.io());
       PackLoadCallback onNext = new PackLoadCallback(8, this.recentPacks);
       BoundFunction onError = new BoundFunction(this, 10);
       Action onComplete = Functions.EMPTY_ACTION;
       // Errors go to a handler bound to this view model; completion does nothing.
       LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete);
       flowable.subscribe(observer);
-      new SubscriberQueue(16).subscribe(observer);
       this.loader = abTestManager;
    }
 }

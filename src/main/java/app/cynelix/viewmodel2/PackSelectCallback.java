@@ -1,6 +1,6 @@
 package app.cynelix.viewmodel2;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 import cos.mos.cynelix.pojos.PackInfo;
 import app.cynelix.TrackState;
 

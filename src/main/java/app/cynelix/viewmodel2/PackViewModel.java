@@ -22,7 +22,7 @@ import app.packs.PackBrowserNavigator;
 import app.packs.ResultCallback;
 import app.packs.StoreHolder;
 import packs.ViewModelCallback;
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 import reactive.Flowable;
 import app.repository.PackStatsRepository;
 import app.cynelix.MusicPlaylistManager;

@@ -33,11 +33,9 @@ import app.tutorial2.NavigationFragment;
 
 import pads.AdConfig;
 
-import schedulers.Schedulers;
 
-import operators.ReactiveSource;
+import reactive.ReactiveSource;
 
-import reactive.AsyncAction;
 
 import observers.CallbackObserver;
 
@@ -136,7 +134,7 @@ public class LooperFragment extends NavigationFragment {
         String packId = segmentScheduler.packId;
         DatabaseHolder database = segmentScheduler.database;
         DatabaseTask task = new DatabaseTask(database, packId, grid, 2);
-        AsyncAction action = new ReactiveSource(task, 1).subscribeOn(Schedulers.background);
+        io.reactivex.Completable action = new ReactiveSource(task, 1).subscribeOn(I4.f_2.b);
         EmptyTask emptyTask = new EmptyTask();
         FunctionAdapter adapter = new FunctionAdapter(0);
         action.subscribe(new CallbackObserver(adapter, 5, emptyTask));

@@ -1,0 +1,5 @@
+package app.network;
+
+/** Readable alias of J4.d_2 (RxJava's PublishSubject). */
+public final class NetworkEventSink extends J4.d_2 {
+}

@@ -1,0 +1,8 @@
+package app.observers;
+
+/** Readable alias of x4.c_2 (RxJava's BlockingMultiObserver); await = blockingGet. */
+public final class BlockingWaiter extends x4.c_2 {
+    public final Object await() {
+        return c();
+    }
+}

@@ -1,0 +1,12 @@
+package app.operators;
+
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+
+/** Readable alias of C4.d_2 (RxJava's SingleObserveOn observer). */
+@SuppressWarnings("rawtypes")
+public final class ScheduledObserver extends C4.d_2 {
+    public ScheduledObserver(SingleObserver downstream, Scheduler scheduler, int kind) {
+        super(downstream, scheduler, kind);
+    }
+}

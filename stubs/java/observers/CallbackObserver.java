@@ -1,0 +1,8 @@
+package observers;
+
+/** Readable alias of A4.a_2 (RxJava's callback observers, chosen by kind). */
+public final class CallbackObserver extends A4.a_2 {
+    public CallbackObserver(Object first, int kind, Object second) {
+        super(first, kind, second);
+    }
+}

@@ -1,0 +1,12 @@
+package z4;
+
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+
+/** Adapter: R8 name of RxJava's MaybeToSingle, handed to Maybe.toSingle. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class h extends p4.n_2 {
+    public h(MaybeSource source) {
+        super(Maybe.wrap(source).toSingle());
+    }
+}
