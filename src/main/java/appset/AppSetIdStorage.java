@@ -24,10 +24,10 @@ import config.AdConfig;
 
 import timing.TimeSource;
 
-import trace.TextRange;
+import util.TextRange;
 
-import db.Database;
-import db.RoomSqlQuery;
+import room.Database;
+import room.RoomSqlQuery;
 
 import checks.FontCallback;
 

@@ -14,7 +14,7 @@ import app.inject.MembersInjector;
 import app.inject.Provider;
 import app.inject.util.InstanceProvider;
 import app.inject.util.Singletons;
-import app.text.TextRange;
+import util.TextRange;
 import app.tutorial.BindingFactory;
 import app.tutorial.EmptyFactory;
 import app.tutorial.Module;

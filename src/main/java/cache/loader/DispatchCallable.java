@@ -26,12 +26,12 @@ import keys.KeyedRequest;
 
 import pair.StreamPair;
 
-import db.Database;
+import room.Database;
 
 import dispatch.Dispatcher;
 import dispatch.Listener;
 
-import trace.TextRange;
+import util.TextRange;
 
 import logging.CacheLogger;
 

@@ -5,7 +5,7 @@ import parser.ParseResult;
 import parser.ResourceParser;
 import results.CloseableResult;
 import streams.FileStream;
-import trace.TextRange;
+import util.TextRange;
 import helpers.IoUtils;
 import keys.CacheRequest;
 

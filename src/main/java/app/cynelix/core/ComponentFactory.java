@@ -18,7 +18,6 @@ import repository.PackListRepository;
 import repository.SongRepository;
 import session.SessionHandle;
 import ui.SongListViewModel;
-import work.TaskScheduler;
 
 import java.util.Objects;
 
@@ -106,7 +105,7 @@ public final class ComponentFactory implements K4.a_2 {
                 var context = (Application) first.get();
                 var songs = (SongRepository) second.get();
                 // third already holds the scheduler itself here, so no get() is called.
-                var scheduler = (TaskScheduler) third;
+                var scheduler = (K4.a_2) third;
                 return new SongListViewModel(context, songs, scheduler);
             }
             // Builds a GET request for resources.json under resolver.uri, so it follows the same

@@ -1,6 +1,6 @@
 package app.cynelix.core;
 
-import di.Provider;
+import javax.inject.Provider;
 import http.HttpClient;
 import app.repository.DependencyHolder;
 import app.repository.PackTutorialRepository;
@@ -38,7 +38,7 @@ public final class PackFactory implements Provider {
 				// A provider wired in the wrong position fails with ClassCastException only here,
 				// when get() is called.
 				Application application = (Application) this.firstProvider.get();
-				com.google.gson.h gson = (com.google.gson.h) this.secondProvider.get();
+				com.google.gson.Gson gson = (com.google.gson.Gson) this.secondProvider.get();
 				ThumbnailUris prefs = (ThumbnailUris) this.thirdProvider.get();
 				HttpClient client = (HttpClient) this.fourthProvider.get();
 				return new PackRepository(application, gson, prefs, client);
@@ -53,7 +53,7 @@ public final class PackFactory implements Provider {
 			case 2: {
 				Application application = (Application) this.firstProvider.get();
 				PackRepository packRepository = (PackRepository) this.secondProvider.get();
-				com.google.gson.h gson = (com.google.gson.h) this.thirdProvider.get();
+				com.google.gson.Gson gson = (com.google.gson.Gson) this.thirdProvider.get();
 				AbTestManager abTestManager = (AbTestManager) this.fourthProvider.get();
 				return new TutorialParser(application, gson, abTestManager);
 			}

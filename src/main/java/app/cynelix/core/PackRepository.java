@@ -25,12 +25,12 @@ import java.io.InputStreamReader;
 public final class PackRepository {
 
 	public final ThumbnailUris prefs;
-	public final com.google.gson.h gson;
+	public final com.google.gson.Gson gson;
 	public final Context context;
 	public final HttpClient client;
 	public final ObservableHolder packCache;
 
-	public PackRepository(Application application, com.google.gson.h gson, ThumbnailUris prefs, HttpClient client) {
+	public PackRepository(Application application, com.google.gson.Gson gson, ThumbnailUris prefs, HttpClient client) {
 		this.context = application.getApplicationContext();
 		this.gson = gson;
 		this.prefs = prefs;
@@ -87,7 +87,7 @@ public final class PackRepository {
 		}
 
 		try {
-			return (KeyboardInfo) gson.c(reader, KeyboardInfo.class);
+			return (KeyboardInfo) gson.fromJson(reader, KeyboardInfo.class);
 		} finally {
 			// Close failures are ignored, so the parse result or the parse error is what the
 			// caller sees.

@@ -5,7 +5,7 @@ import cos.mos.cynelix.pojos.TutorialFileInfo;
 import java.util.List;
 import java.util.Map;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the full generic type at runtime so Gson builds TutorialFileInfo elements.

@@ -33,7 +33,7 @@ public final class TutorialParser
     {
         try
         {
-            return (List) ((Map) gson.fromJson(reader, new TutorialListType().type)).get("tutorials");
+            return (List) ((Map) gson.fromJson(reader, new TutorialListType().getType())).get("tutorials");
         } finally {
             try{
                 reader.close();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Y_2
 import androidx.lifecycle.b0_2
 import app.model.ClassBinding
 import initializer.ModelExtras
-import provider.ModelProvider
+import javax.inject.Provider as ModelProvider
 
 /**
  * View model factory for creating view model instances.

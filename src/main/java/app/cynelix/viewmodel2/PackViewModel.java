@@ -7,7 +7,7 @@ import androidx.lifecycle.D_2;
 import app.cynelix.core.EventLogger;
 import app.cynelix.core.PackSession;
 import cos.mos.cynelix.pojos.PackInfo;
-import di.Provider;
+import javax.inject.Provider;
 import disposables.CompositeDisposable;
 import errors.FatalErrors;
 import flowables.CallbackSubscriber;

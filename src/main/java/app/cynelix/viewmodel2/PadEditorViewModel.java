@@ -6,6 +6,7 @@ import app.cynelix.core.FunctionAdapter;
 import app.cynelix.core.PackSession;
 import app.cynelix.core.PadPlayer;
 import app.cynelix.core.SegmentScheduler;
+import app.ui.listeners.CallbackAdapter;
 import cos.mos.cynelix.pojos.Page;
 import cos.mos.cynelix.pojos.Segment;
 
@@ -149,7 +150,7 @@ public final class PadEditorViewModel extends CyneLixBaseViewModel {
         v4.b_2.a(pageB, "source2 is null");
         // The page state combines three sources, page A sounds, page B sounds and actionSubject,
         // through pageCombiner.
-        p4.f_2 sources = p4.f_2.h(new l.f_2(pageCombiner), p4.c_2.a,
+        p4.f_2 sources = p4.f_2.h(new CallbackAdapter(pageCombiner), p4.c_2.a,
                 pageA,
                 pageB,
                 this.actionSubject);

@@ -39,7 +39,7 @@ public final class RecordListViewModel extends CyneLixBaseViewModel {
 
     public final r4.b_2 disposables = new r4.b_2(0);
 
-    public RecordListViewModel(Application application, RecordRepository repository, O3.l_2 settings) {
+    public RecordListViewModel(Application application, RecordRepository repository, K4.a_2 settings) {
         super(application);
         this.context3   = application.getApplicationContext();
         this.repository = repository;

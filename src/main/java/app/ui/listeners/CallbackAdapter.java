@@ -182,6 +182,11 @@ public final class CallbackAdapter implements ItemHoverListener, MenuCallback, E
 		return new ProviderMapFactory((LinkedHashMap) target);
 	}
 
+	// The injectors call it build(); it is toCacheView under Dagger's builder name.
+	public ProviderMapFactory build() {
+		return toCacheView();
+	}
+
 	@Override
 	public void j(Throwable error) {
         // The error message may be null and is passed into the reason pair unchanged.

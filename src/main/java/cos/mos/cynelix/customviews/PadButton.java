@@ -1,6 +1,6 @@
 package cos.mos.cynelix.customviews;
 
-import errors.EmptyResultException;
+import exceptions.EmptyResultException;
 
 import O.e0_2;
 

@@ -11,16 +11,14 @@ import dao.ScoreDaoHolder;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.I1_2;
-import com.google.android.gms.internal.ads.Xr;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
 
 import java.util.HashMap;
 import java.util.Set;
 
 import storage.ChangeTracker;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperFactory;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile StatisticsDaoHolder userPackDao;
@@ -41,13 +39,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(Xr config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final OpenCallback _openCallback = new OpenCallback(config, new SchemaDelegate(this), "a830a04a6c72963c4b0b12db69d3a247", "0d7e48207d8a38fcdc94e729e71b75af");
-        final Context context = (Context) config.o;
+        final Context context = config.context;
         // Fails here when the config has no context, before the open helper is built.
         if (context == null) throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        final I1_2 configuration = new I1_2(context, (String) config.n, _openCallback, false);
-        return ((OpenHelperFactory) config.m).create(configuration);
+        final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
 

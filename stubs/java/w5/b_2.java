@@ -1,0 +1,15 @@
+package w5;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+/** Adapter: R8 name of androidx.room.util.CursorUtil (merged with other classes); l = getColumnIndexOrThrow. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static int l(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
