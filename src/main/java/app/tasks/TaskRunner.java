@@ -49,7 +49,7 @@ import runtime.WorkRunContext;
 
 import signalads.SignalBannerAd;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import tracking.SessionTracker;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.o_2;
 import androidx.lifecycle.u_2;
 
 import app.cynelix.DeviceInfo;
-import app.observe.NetworkEventHandler;
+import app.network.NetworkEventHandler;
 import app.observe.Observable;
 import app.observe.StateStore;
 import app.tasks.TaskRunner;
