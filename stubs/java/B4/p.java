@@ -13,8 +13,10 @@ public class p extends A4.Bridge {
     public p(Observer downstream, Object function, int kind) {
         if (kind == 0) {
             in().filter((Predicate) function).subscribe(downstream);
-        } else {
+        } else if (kind == 1) {
             in().map((Function) function).subscribe(downstream);
+        } else {
+            throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -17,6 +17,7 @@ public class a_2 extends p4.a_2 {
         super(kind == 0
                 ? Single.wrap((SingleSource) source).flatMapCompletable((Function) other)
                 : Completable.wrap((CompletableSource) source).andThen((CompletableSource) other));
+        if (kind != 0 && kind != 1) throw new IllegalArgumentException("kind " + kind);
     }
 
     public a_2(CompletableSource source) {

@@ -13,5 +13,6 @@ import java.util.concurrent.Callable;
 public class a_2 extends p4.a_2 {
     public a_2(Object task, int kind) {
         super(kind == 1 ? Completable.fromAction((Action) task) : Completable.fromCallable((Callable) task));
+        if (kind != 1 && kind != 2) throw new IllegalArgumentException("kind " + kind);
     }
 }

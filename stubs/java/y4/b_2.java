@@ -11,5 +11,6 @@ import io.reactivex.Scheduler;
 public final class b_2 extends p4.a_2 {
     public b_2(CompletableSource source, Scheduler scheduler, int kind) {
         super(kind == 0 ? Completable.wrap(source).observeOn(scheduler) : Completable.wrap(source).subscribeOn(scheduler));
+        if (kind != 0 && kind != 1) throw new IllegalArgumentException("kind " + kind);
     }
 }
