@@ -7,6 +7,13 @@ package core;
 import java.util.Locale;
 
 public class FatalErrors {
+    public FatalErrors() {
+    }
+
+    /** The merged base's constructor: kind tags which merged class it is (app.thread's pass 14); unused. */
+    public FatalErrors(int kind) {
+    }
+
     public static Locale currentLocale() {
         return Locale.getDefault();
     }
