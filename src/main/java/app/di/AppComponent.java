@@ -8,7 +8,7 @@ import app.cynelix.core.EventLogger;
 import app.cynelix.core.PackFactory;
 import app.cynelix.core.PackSession;
 import app.cynelix.core.ProviderFactory;
-import app.cynelix.core.TutorialCallback;
+import app.cynelix.core.NotificationHelper;
 import app.inject.MapFactory;
 import app.inject.MembersInjector;
 import app.inject.Provider;
@@ -17,7 +17,7 @@ import app.inject.util.Singletons;
 import util.TextRange;
 import app.tutorial.BindingFactory;
 import app.tutorial.EmptyFactory;
-import app.tutorial.Module;
+import modules.AppModule;
 import app.tutorial.ModuleFactory;
 import app.tutorial.ProvidesFactory;
 import app.work.PackScopeKey;
@@ -71,18 +71,55 @@ public final class AppComponent implements MembersInjector {
     public final Provider pathProvider;
     public final Provider storageRootProvider;
     public final Provider networkProvider;
-    public final Provider packLoaderProvider;
+    public final Provider recordRepositoryProvider;
     public final Provider packsDocProvider;
     public final Provider trackListProvider;
     public final Provider activityProvider;
     public final Provider bundleProvider;
     public final Provider boolProvider;
+    /*
+     * The subcomponents read several providers above under other names; these fields hand them on.
+     */
+    public final ServiceProvider mainActivityInjector = mainActivityProvider;
+    public final ServiceProvider beggarAlarmInjector = beggarAlarmProvider;
+    public final ServiceProvider workerInjector = workerProvider;
+    /** PadPlayer. */
+    public final Provider padPlayerProvider;
+    public final Provider tutorialProvider;
+    /** The music caching proxy. */
+    public final Provider packSelectorProvider;
+    public final Provider dataProvider;
+    /** PackStatsRepository. */
+    public final Provider pageRepositoryProvider;
+    public final Provider packRepositoryProvider;
+    /** StoreHolder. */
+    public final Provider pageStateProvider;
+    public final Provider packLoaderProvider;
+    /** Recorder. */
+    public final Provider pageProvider;
+    public final Provider sampleProvider;
+    /** RecordRepository. */
+    public final Provider packListProvider;
+    public final Provider resolverProvider;
+    /** TutorialSession. */
+    public final Provider recordProvider;
+    public final Provider uriProvider;
+    /** SegmentScheduler. */
+    public final Provider fileProvider;
+    /** DeviceInfo. */
+    public final Provider loopProvider;
+    public final Provider packsSourceProvider;
+    public final Provider repositoryHolderProvider;
+    public final Provider repositoryHandleProvider;
+    public final Provider reminderSchedulerProvider;
+    public final Provider resourceRepositoryProvider;
+    public final Provider ratingPromptProvider;
 
     /**
      * Providers are created in dependency order. A blank final can be read only after its
      * assignment, so moving a line above its inputs does not compile.
      */
-    public AppComponent(Module module, Module module2, Module module3, Module module4, Module module5, CosmosApplication cosmosApplication) {
+    public AppComponent(AppModule module, AppModule module2, AppModule module3, AppModule module4, AppModule module5, CosmosApplication cosmosApplication) {
         TextRange.checkNotNull(cosmosApplication, "instance cannot be null");
         this.applicationProvider = Singletons.provider(new InstanceProvider(cosmosApplication));
         this.soundProvider = Singletons.provider(new BindingFactory(module2, 0));
@@ -143,13 +180,35 @@ public final class AppComponent implements MembersInjector {
         this.storageRootProvider = Singletons.provider(new ModuleFactory(module4, this.applicationProvider, 0));
         this.networkProvider = Singletons.provider(new ProvidesFactory(module3, this.preferenceProvider, 2));
         Provider packSource = Singletons.provider(new DependencyFactory(this.applicationProvider, 11));
-        this.packLoaderProvider = Singletons.provider(new ComponentFactory(this.networkProvider, packSource, this.preferenceProvider, 5));
+        this.recordRepositoryProvider = Singletons.provider(new ComponentFactory(this.networkProvider, packSource, this.preferenceProvider, 5));
         this.packsDocProvider = Singletons.provider(new ProviderFactory(this.singletonProvider, this.fragmentProvider, 3));
         this.trackListProvider = Singletons.provider(new DependencyFactory(this.padProvider, 1));
         Provider padTracks = Singletons.provider(new DependencyFactory(this.padProvider, 0));
         this.activityProvider = Singletons.provider(new DependencyFactory(padTracks, 4));
         this.bundleProvider = Singletons.provider(new DependencyFactory(this.padProvider, 5));
         this.boolProvider = Singletons.provider(EmptyFactory.INSTANCE);
+        this.padPlayerProvider = this.timerProvider;
+        this.tutorialProvider = this.timerProvider;
+        this.packSelectorProvider = this.storageRootProvider;
+        this.dataProvider = this.storageRootProvider;
+        this.pageRepositoryProvider = this.downloadProvider;
+        this.packRepositoryProvider = this.downloadProvider;
+        this.pageStateProvider = this.pathProvider;
+        this.packLoaderProvider = this.pathProvider;
+        this.pageProvider = this.viewModelFactoryProvider;
+        this.sampleProvider = this.viewModelFactoryProvider;
+        this.packListProvider = this.recordRepositoryProvider;
+        this.resolverProvider = this.recordRepositoryProvider;
+        this.recordProvider = this.packsDocProvider;
+        this.uriProvider = this.packsDocProvider;
+        this.fileProvider = this.adsProvider;
+        this.loopProvider = this.singletonProvider;
+        this.packsSourceProvider = this.activityProvider;
+        this.repositoryHolderProvider = this.bundleProvider;
+        this.repositoryHandleProvider = this.trackListProvider;
+        this.reminderSchedulerProvider = this.tutorialStateProvider;
+        this.resourceRepositoryProvider = this.cacheProvider;
+        this.ratingPromptProvider = this.dialogProvider;
     }
 
     public static ApplicationComponentFactory builder() {
@@ -223,7 +282,7 @@ public final class AppComponent implements MembersInjector {
         // The constructor has already attached mainMenuProvider's delegate by the time this method
         // can run on the instance.
         cosmosApplication.applicationPackSession = (PackSession) this.mainMenuProvider.get();
-        cosmosApplication.tutorialCallback = (TutorialCallback) this.tutorialRepositoryProvider.get();
+        cosmosApplication.tutorialCallback = (NotificationHelper) this.tutorialRepositoryProvider.get();
         cosmosApplication.eventLogger = (EventLogger) this.eventLoggerProvider.get();
     }
 }

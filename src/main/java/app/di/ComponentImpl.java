@@ -129,7 +129,7 @@ public final class ComponentImpl implements MembersInjector {
     public void injectMembers(Object o) {
         PersonalFragment fragment = (PersonalFragment) o;
         fragment.injector = injectorMap();
-        fragment.adsController = (AdController) ((MainComponent) appComponent).activityProvider.get();
+        fragment.adsController = (AdController) ((MainComponent) appComponent).sessionProvider.get();
     }
 
     /**
@@ -200,7 +200,7 @@ public final class ComponentImpl implements MembersInjector {
         Provider applicationProvider4 = parentComponent2.applicationProvider;
         Provider viewModelFactoryProvider = parentComponent2.viewModelFactoryProvider;
         DependencyFactory mainMenuProvider4 = parentComponent2.mainMenuProvider;
-        Provider packLoaderProvider = parentComponent2.packLoaderProvider;
+        Provider packLoaderProvider = parentComponent2.recordRepositoryProvider;
         Provider singletonProvider = parentComponent2.singletonProvider;
         looperProvider = Singletons.provider(new ModelFactory(applicationProvider4, viewModelFactoryProvider, mainMenuProvider4, packLoaderProvider, singletonProvider, 3));
         Provider applicationProvider5 = parentComponent2.applicationProvider;

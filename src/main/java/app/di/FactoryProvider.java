@@ -4,7 +4,7 @@ package app.di;
  * Each get returns a new InjectorFactory2. Variant 1 yields InjectorFactory2 variant 2, and any
  * value but 0 or 1 yields variant 1.
  */
-public final class FactoryProvider implements K4.a_2 {
+public class FactoryProvider implements K4.a_2 {
   public final int variant;
 
   public final ComponentImpl component;

@@ -479,9 +479,9 @@ public final class FragmentMembersInjector2 implements k4.b_2 {
 				looperFragment.factory = (b0_2)viewModelFactoryProvider.get();
 				// fetched but not injected
 				InteractionTutorial interactionTutorial = (InteractionTutorial)component.serviceProvider.get();
-				// Here settings receives the parent's EventLogger. In PacksFragment, settings
+				// Here recorderFactory receives the parent's EventLogger. In PacksFragment, settings
 				// receives an InteractionTutorial instead.
-				looperFragment.settings = (EventLogger)((AppComponent)component.parentComponent).eventLoggerProvider.get();
+				looperFragment.recorderFactory = (EventLogger)((AppComponent)component.parentComponent).eventLoggerProvider.get();
 				break;
 			case 1:
 				PacksFragment packsFragment = (PacksFragment)fragment;

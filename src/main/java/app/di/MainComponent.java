@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.b0_2;
 
-import app.background.Worker;
+import app.work.PackScopeKey;
 import app.cynelix.core.AdController;
 import app.cynelix.core.ComponentFactory;
 import app.cynelix.core.EventLogger;
@@ -94,7 +94,7 @@ public final class MainComponent implements k4.b_2 {
     AppComponent parent = (AppComponent) activityComponent.parentComponent;
     K4.a_2 applicationProvider = parent.applicationProvider;
     DependencyFactory mainMenuProvider = parent.mainMenuProvider;
-    K4.a_2 analyticsProvider = parent.analyticsProvider;
+    K4.a_2 analyticsProvider = parent.adsProvider;
     K4.a_2 padPlayerProvider = parent.padPlayerProvider;
     K4.a_2 fragmentProvider = parent.fragmentProvider;
     // In this variant activityProvider and the six providers assigned after it are ViewModel
@@ -132,7 +132,7 @@ public final class MainComponent implements k4.b_2 {
                 /* id= */ 0)));
     AppComponent appComponent3 = (AppComponent) activityComponent.parentComponent;
     K4.a_2 applicationProvider3 = appComponent3.applicationProvider;
-    K4.a_2 analyticsProvider2 = appComponent3.analyticsProvider;
+    K4.a_2 analyticsProvider2 = appComponent3.adsProvider;
     K4.a_2 padPlayerProvider2 = appComponent3.padPlayerProvider;
     DependencyFactory mainMenuProvider3 = appComponent3.mainMenuProvider;
     this.sessionProvider =
@@ -143,7 +143,7 @@ public final class MainComponent implements k4.b_2 {
     K4.a_2 pageProvider = appComponent4.pageProvider;
     DependencyFactory mainMenuProvider4 = appComponent4.mainMenuProvider;
     K4.a_2 packListProvider = appComponent4.packListProvider;
-    K4.a_2 packRepositoryProvider = appComponent4.packRepositoryProvider;
+    K4.a_2 packRepositoryProvider = appComponent4.singletonProvider;
     this.personalFragmentProvider =
         (m4.a_2.a(
             new ServiceProvider(applicationProvider4, pageProvider, mainMenuProvider4, packListProvider, packRepositoryProvider, /* id= */ 3)));
@@ -237,7 +237,7 @@ public final class MainComponent implements k4.b_2 {
     this.activityProvider = m4.a_2.a(new m4.b_2(activity));
     this.serviceProvider = m4.a_2.a(new DependencyFactory(this.activityProvider, /* id= */ 8));
     this.sessionProvider = m4.a_2.a(
-            new ComponentFactory(this.activityProvider, appComponent.packRepositoryProvider, appComponent.eventLoggerProvider, /* id= */ 0)
+            new ComponentFactory(this.activityProvider, appComponent.singletonProvider, appComponent.eventLoggerProvider, /* id= */ 0)
     );
   }
 
@@ -261,7 +261,7 @@ public final class MainComponent implements k4.b_2 {
     Map map = com.facebook.imagepipeline.nativecode.b_2.m(15);
     map.put(MainActivity.class, components.mainActivityInjector);
     map.put(BeggarAlarmReceiver.class, components.beggarAlarmInjector);
-    map.put(Worker.class, components.workerInjector);
+    map.put(PackScopeKey.class, components.workerInjector);
     map.put(MainFragment.class, (FragmentProvider) parent.mainFragmentProvider);
     map.put(PacksFragment.class, (FragmentProvider) parent.packsFragmentProvider);
     map.put(LooperFragment.class, (FragmentProvider) parent.looperFragmentProvider);
@@ -290,7 +290,7 @@ public final class MainComponent implements k4.b_2 {
     Map map = com.facebook.imagepipeline.nativecode.b_2.m(12);
     map.put(MainActivity.class, components.mainActivityInjector);
     map.put(BeggarAlarmReceiver.class, components.beggarAlarmInjector);
-    map.put(Worker.class, components.workerInjector);
+    map.put(PackScopeKey.class, components.workerInjector);
     map.put(MainFragment.class, (FragmentProvider) mainFragmentProvider);
     map.put(PacksFragment.class, (FragmentProvider) packsFragmentProvider);
     map.put(LooperFragment.class, (FragmentProvider) looperFragmentProvider);

@@ -54,7 +54,7 @@ public final class ScreenMembersInjector implements k4.b_2 {
         this.component = component;
     AppComponent appComponent = (AppComponent) ((MainComponent) component.parentComponent).parentComponent;
     K4.a_2 padPlayerProvider = appComponent.padPlayerProvider;
-    K4.a_2 analyticsProvider = appComponent.analyticsProvider;
+    K4.a_2 analyticsProvider = appComponent.adsProvider;
     // These three providers must exist before the map below is filled, because it registers them
     // under PadPageViewModel, RecordListViewModel and PackListViewModel.
     this.handlerProvider =
@@ -70,7 +70,7 @@ public final class ScreenMembersInjector implements k4.b_2 {
             new ComponentFactory(applicationProvider, packListProvider, dependencyFactory, /* id= */ 7));
     AppComponent appComponent3 = (AppComponent) parent.parentComponent;
     K4.a_2 applicationProvider2 = appComponent3.applicationProvider;
-    K4.a_2 tutorialRepositoryProvider = appComponent3.tutorialRepositoryProvider;
+    K4.a_2 tutorialRepositoryProvider = appComponent3.analyticsProvider;
     ComponentFactory debugProvider = (ComponentFactory) component.debugFragmentProvider;
     DependencyFactory mainMenuProvider = appComponent3.mainMenuProvider;
     K4.a_2 eventLoggerProvider = appComponent3.eventLoggerProvider;
@@ -99,7 +99,7 @@ public final class ScreenMembersInjector implements k4.b_2 {
         this.component = component;
     appComponent = (AppComponent) ((MainComponent) component.parentComponent).parentComponent;
     padPlayerProvider = appComponent.padPlayerProvider;
-    analyticsProvider = appComponent.analyticsProvider;
+    analyticsProvider = appComponent.adsProvider;
     this.handlerProvider =
         (m4.a_2.a(
             new ProviderFactory(padPlayerProvider, analyticsProvider, /* id= */ 7)));
@@ -113,7 +113,7 @@ public final class ScreenMembersInjector implements k4.b_2 {
             new ComponentFactory(applicationProvider, packListProvider, dependencyFactory, /* id= */ 7));
     appComponent3 = (AppComponent) parent.parentComponent;
     applicationProvider2 = appComponent3.applicationProvider;
-    tutorialRepositoryProvider = appComponent3.tutorialRepositoryProvider;
+    tutorialRepositoryProvider = appComponent3.analyticsProvider;
     debugProvider = (ComponentFactory) component.debugFragmentProvider;
     mainMenuProvider = appComponent3.mainMenuProvider;
     eventLoggerProvider = appComponent3.eventLoggerProvider;
@@ -137,7 +137,7 @@ public final class ScreenMembersInjector implements k4.b_2 {
         this.component = component;
     appComponent = (AppComponent) ((MainComponent) component.parentComponent).parentComponent;
     padPlayerProvider = appComponent.padPlayerProvider;
-    analyticsProvider = appComponent.analyticsProvider;
+    analyticsProvider = appComponent.adsProvider;
     this.handlerProvider =
         (m4.a_2.a(
            new ProviderFactory(padPlayerProvider, analyticsProvider, /* id= */ 7)));
@@ -151,7 +151,7 @@ public final class ScreenMembersInjector implements k4.b_2 {
             new ComponentFactory(applicationProvider, packListProvider, dependencyFactory, /* id= */ 7)));
     appComponent3 = (AppComponent) parent.parentComponent;
     applicationProvider2 = appComponent3.applicationProvider;
-    tutorialRepositoryProvider = appComponent3.tutorialRepositoryProvider;
+    tutorialRepositoryProvider = appComponent3.analyticsProvider;
     debugProvider = (ComponentFactory) component.debugFragmentProvider;
     mainMenuProvider = appComponent3.mainMenuProvider;
     eventLoggerProvider = appComponent3.eventLoggerProvider;
@@ -208,7 +208,7 @@ public final class ScreenMembersInjector implements k4.b_2 {
         (AdController) ((MainComponent) component.parentComponent)
           .sessionProvider.get();
     instance.viewModelFactory = (b0_2) viewModelFactory.get();
-    instance.stateHolder =
+    instance.packService =
         (EventLogger)
             ((AppComponent)
                     ((MainComponent) component.parentComponent)
@@ -229,7 +229,7 @@ public final class ScreenMembersInjector implements k4.b_2 {
         (AdController) ((MainComponent) component.parentComponent)
            .sessionProvider.get();
     instance.viewModelFactory = (b0_2) viewModelFactory.get();
-    // The EventLogger goes into soundPlayer here, where GridFragment stores it in stateHolder.
+    // The EventLogger goes into soundPlayer here, where GridFragment stores it in packService.
     instance.soundPlayer =
         (EventLogger)
             ((AppComponent)

@@ -66,7 +66,7 @@ public final class SwitchingInjector implements MembersInjector {
                     AppComponent parentComponent = (AppComponent) mainComponent.parentComponent;
                     Provider applicationProvider = parentComponent.applicationProvider;
                     DependencyFactory applicationFactory = new DependencyFactory(applicationProvider, 17);
-                    Provider packLoaderProvider = parentComponent.packLoaderProvider;
+                    Provider packLoaderProvider = parentComponent.recordRepositoryProvider;
                     tutorialFactory = Singletons.provider(new ComponentFactory(applicationProvider, packLoaderProvider, applicationFactory, 7));
                     AppComponent parentComponent2 = (AppComponent) mainComponent.parentComponent;
                     Provider applicationProvider2 = parentComponent2.applicationProvider;
@@ -81,19 +81,19 @@ public final class SwitchingInjector implements MembersInjector {
                     // fields are cast to Provider, so they must already hold Provider instances
                     // when this constructor runs.
                     CallbackAdapter adapter = new CallbackAdapter(10);
-                    adapter.registerProvider(CyneLixViewModel.class, (Provider) component.viewModelProvider);
+                    adapter.registerProvider(PackSelectViewModel.class, (Provider) component.viewModelProvider);
                     adapter.registerProvider(PackBrowserViewModel.class, (Provider) component.fragmentProvider);
                     adapter.registerProvider(PadEditorViewModel.class, (Provider) component.packsProvider);
                     adapter.registerProvider(RecorderViewModel.class, (Provider) component.looperProvider);
-                    adapter.registerProvider(PackListViewModel.class, (Provider) component.personalProvider);
-                    adapter.registerProvider(RecordListViewModel.class, (Provider) component.tutorialListProvider);
+                    adapter.registerProvider(HomeViewModel.class, (Provider) component.personalProvider);
+                    adapter.registerProvider(CyneLixViewModel.class, (Provider) component.tutorialListProvider);
                     adapter.registerProvider(PackViewModel.class, (Provider) component.tutorialProvider);
                     // injectorFactory, tutorialFactory and previewFactory are read here, so they
                     // must be assigned above. Java rejects reading a blank final before its
                     // assignment.
                     adapter.registerProvider(PadPageViewModel.class, injectorFactory);
-                    adapter.registerProvider(PackSelectViewModel.class, tutorialFactory);
-                    adapter.registerProvider(HomeViewModel.class, previewFactory);
+                    adapter.registerProvider(RecordListViewModel.class, tutorialFactory);
+                    adapter.registerProvider(PackListViewModel.class, previewFactory);
                     InstanceProvider providers = adapter.build();
                     // injectorMapFactory is the only field injectMembers reads directly; every
                     // fragment type gets its viewModelFactory from it.
@@ -111,7 +111,7 @@ public final class SwitchingInjector implements MembersInjector {
                     AppComponent parentComponent = (AppComponent) mainComponent.parentComponent;
                     Provider applicationProvider = parentComponent.applicationProvider;
                     DependencyFactory applicationFactory = new DependencyFactory(applicationProvider, 17);
-                    Provider packLoaderProvider = parentComponent.packLoaderProvider;
+                    Provider packLoaderProvider = parentComponent.recordRepositoryProvider;
                     tutorialFactory = Singletons.provider(new ComponentFactory(applicationProvider, packLoaderProvider, applicationFactory, 7));
                     AppComponent parentComponent2 = (AppComponent) mainComponent.parentComponent;
                     Provider applicationProvider2 = parentComponent2.applicationProvider;
@@ -121,16 +121,16 @@ public final class SwitchingInjector implements MembersInjector {
                     Provider eventLoggerProvider = parentComponent2.eventLoggerProvider;
                     previewFactory = Singletons.provider(new ModelFactory(applicationProvider2, analyticsProvider, preferenceFactory, mainMenuProvider, eventLoggerProvider, 2));
                     CallbackAdapter adapter = new CallbackAdapter(10);
-                    adapter.registerProvider(CyneLixViewModel.class, (Provider) component.viewModelProvider);
+                    adapter.registerProvider(PackSelectViewModel.class, (Provider) component.viewModelProvider);
                     adapter.registerProvider(PackBrowserViewModel.class, (Provider) component.fragmentProvider);
                     adapter.registerProvider(PadEditorViewModel.class, (Provider) component.packsProvider);
                     adapter.registerProvider(RecorderViewModel.class, (Provider) component.looperProvider);
-                    adapter.registerProvider(PackListViewModel.class, (Provider) component.personalProvider);
-                    adapter.registerProvider(RecordListViewModel.class, (Provider) component.tutorialListProvider);
+                    adapter.registerProvider(HomeViewModel.class, (Provider) component.personalProvider);
+                    adapter.registerProvider(CyneLixViewModel.class, (Provider) component.tutorialListProvider);
                     adapter.registerProvider(PackViewModel.class, (Provider) component.tutorialProvider);
                     adapter.registerProvider(PadPageViewModel.class, injectorFactory);
-                    adapter.registerProvider(PackSelectViewModel.class, tutorialFactory);
-                    adapter.registerProvider(HomeViewModel.class, previewFactory);
+                    adapter.registerProvider(RecordListViewModel.class, tutorialFactory);
+                    adapter.registerProvider(PackListViewModel.class, previewFactory);
                     InstanceProvider providers = adapter.build();
                     injectorMapFactory = Singletons.provider(new DependencyFactory(providers, 2));
                     return;
@@ -146,7 +146,7 @@ public final class SwitchingInjector implements MembersInjector {
                     AppComponent parentComponent = (AppComponent) mainComponent.parentComponent;
                     Provider applicationProvider = parentComponent.applicationProvider;
                     DependencyFactory applicationFactory = new DependencyFactory(applicationProvider, 17);
-                    Provider packLoaderProvider = parentComponent.packLoaderProvider;
+                    Provider packLoaderProvider = parentComponent.recordRepositoryProvider;
                     tutorialFactory = Singletons.provider(new ComponentFactory(applicationProvider, packLoaderProvider, applicationFactory, 7));
                     AppComponent parentComponent2 = (AppComponent) mainComponent.parentComponent;
                     Provider applicationProvider2 = parentComponent2.applicationProvider;
@@ -156,16 +156,16 @@ public final class SwitchingInjector implements MembersInjector {
                     Provider eventLoggerProvider = parentComponent2.eventLoggerProvider;
                     previewFactory = Singletons.provider(new ModelFactory(applicationProvider2, analyticsProvider, preferenceFactory, mainMenuProvider, eventLoggerProvider, 2));
                     CallbackAdapter adapter = new CallbackAdapter(10);
-                    adapter.registerProvider(CyneLixViewModel.class, (Provider) component.viewModelProvider);
+                    adapter.registerProvider(PackSelectViewModel.class, (Provider) component.viewModelProvider);
                     adapter.registerProvider(PackBrowserViewModel.class, (Provider) component.fragmentProvider);
                     adapter.registerProvider(PadEditorViewModel.class, (Provider) component.packsProvider);
                     adapter.registerProvider(RecorderViewModel.class, (Provider) component.looperProvider);
-                    adapter.registerProvider(PackListViewModel.class, (Provider) component.personalProvider);
-                    adapter.registerProvider(RecordListViewModel.class, (Provider) component.tutorialListProvider);
+                    adapter.registerProvider(HomeViewModel.class, (Provider) component.personalProvider);
+                    adapter.registerProvider(CyneLixViewModel.class, (Provider) component.tutorialListProvider);
                     adapter.registerProvider(PackViewModel.class, (Provider) component.tutorialProvider);
                     adapter.registerProvider(PadPageViewModel.class, injectorFactory);
-                    adapter.registerProvider(PackSelectViewModel.class, tutorialFactory);
-                    adapter.registerProvider(HomeViewModel.class, previewFactory);
+                    adapter.registerProvider(RecordListViewModel.class, tutorialFactory);
+                    adapter.registerProvider(PackListViewModel.class, previewFactory);
                     InstanceProvider providers = adapter.build();
                     injectorMapFactory = Singletons.provider(new DependencyFactory(providers, 2));
                     return;
@@ -194,14 +194,14 @@ public final class SwitchingInjector implements MembersInjector {
                     ComponentImpl componentImpl = this.component;
                     gridFragment.injector = componentImpl.injectorMap();
                     MainComponent mainComponent = (MainComponent) componentImpl.appComponent;
-                    // adsController comes from MainComponent.activityProvider. The event logger
+                    // adsController comes from MainComponent.sessionProvider. The event logger
                     // and track list come from its parent AppComponent.
-                    gridFragment.adsController = (AdController) mainComponent.activityProvider.get();
+                    gridFragment.adsController = (AdController) mainComponent.sessionProvider.get();
                     gridFragment.viewModelFactory = (b0_2) injectorMapFactory.get();
                     AppComponent appComponent = (AppComponent) mainComponent.parentComponent;
                     // The same eventLoggerProvider supplies this field and
                     // PackListFragment.soundPlayer.
-                    gridFragment.stateHolder = (EventLogger) appComponent.eventLoggerProvider.get();
+                    gridFragment.packService = (EventLogger) appComponent.eventLoggerProvider.get();
                     gridFragment.adapterFactory = (RepositoryHandle) appComponent.trackListProvider.get();
                     return;
                 }
@@ -213,7 +213,7 @@ public final class SwitchingInjector implements MembersInjector {
                     ComponentImpl componentImpl = this.component;
                     packListFragment.injector = componentImpl.injectorMap();
                     MainComponent mainComponent = (MainComponent) componentImpl.appComponent;
-                    packListFragment.adsController = (AdController) mainComponent.activityProvider.get();
+                    packListFragment.adsController = (AdController) mainComponent.sessionProvider.get();
                     packListFragment.viewModelFactory = (b0_2) injectorMapFactory.get();
                     packListFragment.soundPlayer = (EventLogger) ((AppComponent) mainComponent.parentComponent).eventLoggerProvider.get();
                     return;

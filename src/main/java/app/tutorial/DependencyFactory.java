@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import app.di.ProviderModule;
+import modules.AppModule;
 
 import app.cynelix.FileMediaPlayer;
 
@@ -54,7 +54,7 @@ public final class DependencyFactory implements K4.a_2 {
     /**
      * module is not stored; this constructor always provides id 3.
      */
-    public DependencyFactory(ProviderModule module, K4.a_2 delegate) {
+    public DependencyFactory(AppModule module, K4.a_2 delegate) {
         this.providerId = 3;
         this.delegate = delegate;
     }

@@ -12,7 +12,7 @@ import cos.mos.cynelix.models.AppDatabase;
 import cos.mos.cynelix.recorder.Recorder;
 import dao.PackDao;
 import dao.TutorialDao;
-import modules.NetworkModule;
+import modules.AppModule;
 import repository.PackContentRepository;
 import repository.PackListRepository;
 import repository.SongRepository;
@@ -40,7 +40,7 @@ public final class ComponentFactory implements K4.a_2 {
     /**
      * Always kind 8, which get() handles in its default branch.
      */
-    public ComponentFactory(NetworkModule third, K4.a_2 first, K4.a_2 second) {
+    public ComponentFactory(AppModule third, K4.a_2 first, K4.a_2 second) {
         this.kind = 8;
         this.third = third;
         this.first = first;
@@ -64,7 +64,7 @@ public final class ComponentFactory implements K4.a_2 {
                 PlayerCallback handler = new PlayerCallback(flow, 1);
                 // The callback needs the player, so it is attached after construction and before
                 // the player is returned.
-                flow.engine.callback = handler;
+                flow.padState.settings = handler;
                 return flow;
             }
             case 2: {

@@ -28,13 +28,9 @@ public final class ProviderFactory implements K4.a_2 {
     public final Object get() {
         switch (kind) {
             case 1:
-                // Reading the Companion loads ReminderScheduler's class before construction. The
-                // value itself is not used.
-                Object companion = ReminderScheduler.Companion;
                 Application context = (Application) first.get();
                 return new ReminderScheduler(context, (NotificationHelper) second.get());
             case 2:
-                Object loggerCompanion = EventLogger.Companion;
                 Application app = (Application) first.get();
                 var abTest = (AbTestManager) second.get();
                 return new EventLogger(app);

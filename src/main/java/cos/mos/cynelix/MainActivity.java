@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
     public final void injectActivity(Bundle bundle) {
         Application application = this.getApplication();
         if (application instanceof ActivityInjectorProvider) {
-            ActivityInjector injector = ((CosmosApplication) application).activityInjector;
+            ActivityInjector injector = ((CosmosApplication) application).mainActivityInjector;
             TextRange.checkNotNull("%s.activityInjector() returned null", application.getClass(), injector);
             injector.inject(this);
             super.onCreate(bundle);
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
             this.fullscreenOverlay = this.findViewById(2131296341);
             contentRoot = this.findViewById(2131296375);
             if (Build.VERSION.SDK_INT >= 20) {
-                contentRoot.setOnApplyWindowInsetsListener(WindowInsetsHelper.consumeListener);
+                contentRoot.setOnApplyWindowInsetsListener(paddingListener);
             }
 
             // Rating dialog: skipped on first launch, shown at most 3 times with growing intervals
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
                 // Alarm index fires at startTime + offsets[index], so offsets needs at least 6
                 // entries. Every onCreate that reaches here cancels and re-sets all six,
                 // restarting the schedule from the next 19:00.
-                alarmManager.set(0, ReminderScheduler.offsets[index] + startTime, pendingIntent);
+                alarmManager.set(0, ReminderScheduler.reminderIntervalsMs[index] + startTime, pendingIntent);
             }
         }
     }
@@ -260,6 +260,9 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
     public final void onDestroy() {
         super.onDestroy();
         AdController adController = this.adsManager;
+        // Only the instance whose ads AdLog holds tears them down. A duplicate launcher instance
+        // finishes in onCreate before creating any, and must leave the live activity's ads alone.
+        if (AdLog.instance != null && AdLog.instance.host.controller == adController) {
         AdLog.invokeStatic("com.doodlemobile.helper.VungleAdsManager", "dispose");
         AdLog.invokeStatic("com.doodlemobile.helper.UnityAdsManager", "dispose");
         AdLog.invokeStatic("com.doodlemobile.helper.IronSourceAdsManager", "dispose");
@@ -306,6 +309,7 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
         }
 
         AdLog.instance = null;
+        }
         // Passing null removes every pending callback and message, so nothing queued on these
         // handlers runs after destruction.
         adController.handler.removeCallbacksAndMessages((Object) null);

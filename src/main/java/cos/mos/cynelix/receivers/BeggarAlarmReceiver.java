@@ -43,9 +43,9 @@ public class BeggarAlarmReceiver extends WakefulReceiver{
         StringUtils.check(intent);
 
         // A missing "index" extra falls back to -1, which skips the notification.
-        int index = intent.getExtras().getInt("index", -1);
+        int index = intent.getIntExtra("index", -1);
         if (index != -1) {
-            NotificationHelper helper = notifier.notificationHelper;
+            NotificationHelper helper = notifier.notifier;
             Intent activityIntent = new Intent(helper.context, MainActivity.class);
             activityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             int sdk = Build.VERSION.SDK_INT;
@@ -87,7 +87,7 @@ public class BeggarAlarmReceiver extends WakefulReceiver{
             builder.largeIcon = largeIcon;
             Notification notification = builder.build();
 
-            NotificationSender sender = helper.sender;
+            NotificationSender sender = helper.notificationHelper;
             Bundle extras = NotificationExtras.getExtras(notification);
             // With the side-channel flag set, the notification goes to the shared worker and any
             // shown notification with id 100 is cancelled. Otherwise it is posted directly under

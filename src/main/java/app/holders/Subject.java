@@ -1,0 +1,7 @@
+package app.holders;
+
+import app.base.BaseHolder;
+
+/** Placeholder that ComponentImpl's unused constructors put in the remaining slots. */
+public final class Subject extends BaseHolder {
+}
