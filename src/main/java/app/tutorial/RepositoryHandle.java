@@ -7,8 +7,11 @@ import app.cynelix.core.ThumbnailUris;
  */
 public final class RepositoryHandle {
     public final ThumbnailUris repository;
+    /** GridFragment's name for repository. */
+    public final ThumbnailUris loader;
 
     public RepositoryHandle(ThumbnailUris repository) {
         this.repository = repository;
+        this.loader = repository;
     }
 }

@@ -91,7 +91,7 @@ public final class ComponentFactory implements K4.a_2 {
             }
             case 5: {
                 TutorialDao tutorialDao = (TutorialDao) this.first.get();
-                PackLoader loader = (PackLoader) this.second.get();
+                core.AudioLoader loader = (core.AudioLoader) this.second.get();
                 AppDatabase db = (AppDatabase) ((K4.a_2) this.third).get();
                 return new SongRepository(tutorialDao, loader, db);
             }

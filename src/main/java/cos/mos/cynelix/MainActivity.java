@@ -94,6 +94,16 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
         }
     }
 
+    /** LooperFragment's name for beginImmersiveSession, on its start. */
+    public final void onLooperStarted() {
+        beginImmersiveSession();
+    }
+
+    /** LooperFragment's name for exitImmersiveMode, on its stop. */
+    public final void onLooperStopped() {
+        exitImmersiveMode();
+    }
+
     @Override
     public final ActivityInjector getActivityInjector() {
         return this.activityInjector;
