@@ -141,11 +141,20 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class AppSetIdStorage implements AppSetIdProvider, InsetsListener, Releaser, ConnectionListener, MediationAdLoadCallback, pe, Ey, v5_2, os {
+public class AppSetIdStorage implements AppSetIdProvider, InsetsListener, Releaser, ConnectionListener, MediationAdLoadCallback, pe, Ey, v5_2, os {
     public static AppSetIdStorage instance;
     public final int kind;
     public Object primary;
     public Object secondary;
+    /**
+     * Kind 9 (the download progress dialog's state): the same two objects under the names its
+     * readers use: progress = isIdPrimary = primary (ObservableInt), indeterminate =
+     * isPrimaryIsLoading = secondary (ObservableBoolean).
+     */
+    public Object progress;
+    public Object indeterminate;
+    public Object isIdPrimary;
+    public Object isPrimaryIsLoading;
 
     /**
      * Note the crosswise storage: the argument named primary lands in secondary and the one named
@@ -442,6 +451,8 @@ public final class AppSetIdStorage implements AppSetIdProvider, InsetsListener, 
             case 9:
                 this.primary = new ObservableInt();
                 this.secondary = new ObservableBoolean();
+                this.progress = this.isIdPrimary = this.primary;
+                this.indeterminate = this.isPrimaryIsLoading = this.secondary;
                 break;
             // Kind 12 leaves both fields null.
             case 12:

@@ -26,8 +26,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.ads.I1_2
 import com.google.android.gms.internal.ads.ml
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.appbar.r8.AppBarLayout
+import com.google.android.material.behavior.R8SwipeDismissBehavior as SwipeDismissBehavior
 import cos.mos.cynelix.recorder.BytesWriter
 import cos.mos.cynelix.views.PacksFragment
 import cos.mos.cynelix.views.PreferenceFragment
@@ -44,7 +44,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 
-class DelegateAdapter :
+open class DelegateAdapter :
     H_2, OnUserEarnedRewardListener, F0.x_2, w0.b_2, O.z_2, k4.b_2,
     T1.l_2, P.u_2, X2.a_2, Y1.b_2, Y.b_2,
     b1.e_2, B1.d_2, BytesWriter, m.m_2, p0.b_2 {
@@ -119,15 +119,15 @@ class DelegateAdapter :
         if (kind == 22) {
             val packsViewModel = (target as PacksFragment)
             val tutorial = packsViewModel.packsViewModel
-                .tutorial
+                .navigator
             tutorial.inProgress.j(false)
-            if (tutorial.mode == 5) tutorial.changeMode(0)
+            if (tutorial.state == 5) tutorial.moveTo(0)
         } else {
             val completedViewModel =
                 (target as TutorialCompletedFragment).tutorialViewModel
-            val tutorial = completedViewModel.tutorial
+            val tutorial = completedViewModel.downloader
             tutorial.inProgress.j(false)
-            if (tutorial.mode == 5) tutorial.changeMode(0)
+            if (tutorial.state == 5) tutorial.moveTo(0)
         }
     }
 
@@ -136,21 +136,21 @@ class DelegateAdapter :
         if (kind == 22) {
             val packsViewModel = (target as PacksFragment)
             val tutorial = packsViewModel.packsViewModel
-                .tutorial
+                .navigator
             tutorial.inProgress.j(false)
             // Completion moves mode 5 to 2 and posts a completed event. Other modes only clear
             // inProgress.
-            if (tutorial.mode == 5) {
-                tutorial.changeMode(2)
+            if (tutorial.state == 5) {
+                tutorial.moveTo(2)
                 tutorial.completedEvent.j(ValueHolder(true))
             }
         } else {
             val completedViewModel =
                 (target as TutorialCompletedFragment).tutorialViewModel
-            val tutorial = completedViewModel.tutorial
+            val tutorial = completedViewModel.downloader
             tutorial.inProgress.j(false)
-            if (tutorial.mode == 5) {
-                tutorial.changeMode(2)
+            if (tutorial.state == 5) {
+                tutorial.moveTo(2)
                 tutorial.completedEvent.j(ValueHolder(true))
             }
         }
@@ -305,15 +305,15 @@ class DelegateAdapter :
         val viewModelProviderFactory = component.buildMapFactory()
 
         val sourcePrimary: AppComponent = component.parentComponent as AppComponent
-        fragment.viewModelFactory = viewModelProviderFactory
+        fragment.mapFactory = viewModelProviderFactory
         fragment.preferenceStore = sourcePrimary.ratingPromptProvider.get() as RatingPrompt
-        fragment.settings = sourcePrimary.eventLoggerProvider.get() as EventLogger
-        fragment.audioManager = sourcePrimary.fragmentProvider.get() as AbTestManager
+        fragment.eventLogger = sourcePrimary.eventLoggerProvider.get() as EventLogger
+        fragment.abTestManager = sourcePrimary.fragmentProvider.get() as AbTestManager
         fragment.preferenceHelper = sourcePrimary.trackProvider.get() as DebugSettings
     }
 
     override fun writeBytes(t: Any?) {
-        (target as AppSetIdStorage).secondary.i(t as ByteArray)
+        ((target as AppSetIdStorage).secondary as common.SizedPool).i(t as ByteArray)
     }
 
     override fun j() {

@@ -4,7 +4,7 @@ import app.compat.ViewHelper
 import app.cynelix.core.AdController
 import app.cynelix.core.PlayState2
 import app.cynelix.core.TutorialPlayer
-import app.cynelix.view.PadBoardView
+import app.cynelix.viewmodel2.CyneLixViewModel as PadBoardView
 import app.emoji.EmojiMetadata
 import app.io.FileMapper
 import app.loader.LoadSpec
@@ -17,10 +17,10 @@ import app.typeface.TypefaceFactory
 import app.work.cancel.AdHost
 import cos.mos.cynelix.customviews.PadButton
 import cos.mos.cynelix.customviews.SnapScrollView
-import cos.mos.cynelix.recorder.RecordSession
-import cos.mos.cynelix.recorder.RecordingListener
-import cos.mos.cynelix.recorder.RecordingPlayer
-import cos.mos.cynelix.recorder.TrackRecorder
+import cos.mos.cynelix.recorder.RecorderDelayThread as RecordSession
+import cos.mos.cynelix.recorder.RecorderCallback as RecordingListener
+import cos.mos.cynelix.recorder.Recorder as RecordingPlayer
+import cos.mos.cynelix.recorder.PendingSegment as TrackRecorder
 import android.app.Activity
 import android.graphics.Typeface
 import android.os.Build
@@ -151,7 +151,7 @@ class DispatchRunnable(
             2 -> {
                 (target as PadButton).run {
                     setIsPlaying(false)
-                    animating = false
+                    isAnimating = false
                 }
             }
 
@@ -159,7 +159,7 @@ class DispatchRunnable(
                 (target as SnapScrollView).run {
                     // Advances only when the user is not dragging and the previous scroll has
                     // ended. The next check is queued every 10 s either way.
-                    if (!isDragging && scroller.isFinished) {
+                    if (!dragging && scroller.isFinished) {
                         // The step direction ping-pongs at the ends. With 5 children, currentPage
                         // 4 and startPage 1, the sum is 5, so the target becomes page 3 and the
                         // direction flips to -1. With currentPage 0 and startPage -1, the sum is
@@ -206,20 +206,20 @@ class DispatchRunnable(
 
             5 -> {
                 (target as TutorialPlayer).run {
-                    phase.update(PlayState2.IDLE)
+                    phase.set(PlayState2.IDLE)
                     val boardView = view as PadBoardView
-                    boardView.reset()
-                    boardView.render(renderer.currentFrame())
+                    boardView.clearPressedStates()
+                    boardView.updateScore(scoreTracker.computeScore())
                     // Removes the pending scheduled runnable so it cannot fire after the board has
                     // been reset.
-                    val task = scheduledTask
-                    (task.owner as TutorialPlayer).handler.removeCallbacks(task.runnable as DispatchRunnable)
+                    val task = tickTimer
+                    (task.target as TutorialPlayer).handler.removeCallbacks(task.task as Runnable)
                 }
             }
 
             6 -> {
-                val player = (target as AdLog).owner as TutorialPlayer
-                val hint = player.hintTimer
+                val player = (target as AdLog).target as TutorialPlayer
+                val hint = player.graceTick
                 // Both timers must be in state 1 or IllegalStateException is thrown. The hint is
                 // cancelled without running, the step is run once and then removed, and both end
                 // in state 2.
@@ -231,15 +231,15 @@ class DispatchRunnable(
                 hintOwner.handler.removeCallbacks(hint)
                 hint.state = 2
 
-                val step = player.stepTimer
-                if (step.state != 1) {
+                val step = player.playTick
+                if (step.value != 1) {
                     throw IllegalStateException()
                 }
                 step.run()
-                (step.owner as TutorialPlayer).handler.removeCallbacks(step)
-                step.state = 2
+                (step.target as TutorialPlayer).handler.removeCallbacks(step)
+                step.value = 2
 
-                val clock = player.renderer
+                val clock = player.tickTimer
                 // startTime is recorded only the first time, so later calls keep the original
                 // start.
                 if (!clock.started) {
@@ -373,50 +373,50 @@ class DispatchRunnable(
                 (target as RecordSession).run {
                     // Iterates over a copy, so changes to activeRecorders made during stopRecorder
                     // do not disturb the loop.
-                    for (recorder in HashSet(activeRecorders)) stopRecorder(recorder as TrackRecorder)
-                    status.finished = true
+                    for (recorder in HashSet(pendingSegments)) cancelSegment(recorder as TrackRecorder)
+                    writer.stopped = true
                 }
             }
 
             20 ->
 
                 (target as RecordingPlayer).run {
-                    stopPlayback()
+                    reset()
                     // Listeners are told only after playback has been stopped.
-                    for (listener in listeners as ArrayList<RecordingListener>) listener.onFinished()
+                    for (listener in callbacks as ArrayList<RecordingListener>) listener.onAborted()
                 }
 
             21 -> {
                 (target as PadColorHighlighter).run {
                     val (pad, colorToRestore) = Pair(
-                        pads[currentIndex].padButton,
-                        colors[currentIndex]
+                        pads[highlightIndex].padButton,
+                        colors[highlightIndex]
                     )
 
                     // Restores the original color of the pad lit at currentIndex.
                     pad.setColor(colorToRestore)
 
-                    val nextIdx = currentIndex + 1
+                    val nextIdx = highlightIndex + 1
                     // Looks for the next non-null color after the current one, and -1 means there
                     // is none. For colors [c0, null, c2], index 0 moves to 2, then to -1, and the
                     // chain stops.
-                    currentIndex = -1
+                    highlightIndex = -1
                     for (i in nextIdx until colors.size) {
                         if (colors[i] != null) {
-                            currentIndex = i
+                            highlightIndex = i
                             break
                         }
                     }
 
                     // Each further pad is handled 100 ms later by a new task with the same id.
-                    if (currentIndex != -1) handler.postDelayed(
+                    if (highlightIndex != -1) handler.postDelayed(
                         DispatchRunnable(this, 21),
                         100L
                     ) // if next indicator exists.
                 }
             }
 
-            22 -> (target as Toolbar).k()
+            22 -> (target as Toolbar).showOverflowMenu()
 
             23 -> (target as wF).run {
                 try {

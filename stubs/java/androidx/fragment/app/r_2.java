@@ -23,4 +23,20 @@ public class r_2 extends androidx.fragment.app.r8.Fragment {
         super.onDetach();
         E = null;
     }
+
+    /** mSavedViewRegistryState, as the view-state restore runnable (DispatchRunnable 12) hands it on. */
+    public android.os.Bundle n;
+    /** The view lifecycle owner as that runnable reaches it: a0.o.b(state) = performRestore(state). */
+    public final ViewOwner a0 = new ViewOwner();
+
+    /** The view lifecycle owner's saved-state controller (o), b = performRestore. */
+    public final class ViewOwner {
+        public final ViewOwner o = this;
+
+        public void b(android.os.Bundle state) {
+            if (((Fragment) r_2.this).mViewLifecycleOwner != null) {
+                ((Fragment) r_2.this).mViewLifecycleOwner.performRestore(state);
+            }
+        }
+    }
 }

@@ -16,4 +16,12 @@ public final class ml extends A4.Bridge {
     public ml(SingleObserver downstream, Function mapper) {
         in().singleOrError().map(mapper).subscribe(downstream);
     }
+
+    /**
+     * The static-image decode that the image-decoder role of DelegateAdapter hands on to (k = the
+     * platform decoder). No app code decodes images through it.
+     */
+    public Z1.a_2 m(Z1.b_2 encoded, U1.b_2 options) {
+        throw new UnsupportedOperationException("static image decoding is not part of this stand-in");
+    }
 }

@@ -1,0 +1,5 @@
+package alloc;
+
+/** Stand-in: Fresco's MemoryTrimmableRegistry handed to a pool (no member is read). */
+public interface Allocator {
+}

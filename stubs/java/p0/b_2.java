@@ -1,0 +1,5 @@
+package p0;
+
+/** Stand-in under its R8 name: a marker interface of the merged class (no member is called through it). */
+public interface b_2 {
+}

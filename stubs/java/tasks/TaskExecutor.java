@@ -1,0 +1,7 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in: the GMS Tasks executor type. */
+public interface TaskExecutor extends Executor {
+}
