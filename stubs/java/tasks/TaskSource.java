@@ -1,14 +1,6 @@
 package tasks;
 
-/** Stand-in: GMS TaskCompletionSource (task = the task it completes). */
-public class TaskSource {
-    public final PendingTask task = new PendingTask();
-
-    public void setResult(Object value) {
-        task.setResult(value);
-    }
-
-    public void setException(Exception e) {
-        task.setException(e);
-    }
+/** Stand-in: GMS TaskCompletionSource; it is its own task (task = this). */
+public class TaskSource extends PendingTask {
+    public final PendingTask task = this;
 }

@@ -34,4 +34,8 @@ public final class d_2 {
     public final http.HttpRequest a() {
         return new http.HttpRequest(builder.build());
     }
+
+    /** The merged runnable role (TaskRunner 17): the kind-less callback it runs; no app code posts it. */
+    public void d() {
+    }
 }

@@ -78,7 +78,7 @@ import android.view.ViewGroupOverlay;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.r8.CoordinatorLayout;
 
 /**
  * One class serves many unrelated callbacks. kind selects the role, and each method casts target

@@ -76,15 +76,15 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.r8.ActionMenuView;
+import androidx.appcompat.widget.r8.Toolbar;
 import androidx.databinding.h;
 import androidx.databinding.k_2;
 import androidx.lifecycle.D_2;
-import androidx.viewpager.widget.ViewPager;
-import androidx.work.CoroutineWorker;
-import androidx.work.Worker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.viewpager.widget.r8.ViewPager;
+import work.CoroutineWorker;
+import work.Worker;
+import work.ConstraintTrackingWorker;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
@@ -473,7 +473,7 @@ public final class TaskRunner implements Runnable {
                         if (target.pagePads != null) {
                             // Earlier sounds for this segment are released before it plays again.
                             target.releaseSegments(page, ndx, true);
-                            target.soundPlayer.play(page, ndx);
+                            target.soundPlayer.playSound(page, ndx);
                             RecorderDelayThread recorder = target.recorder.thread;
                             // The recorder thread gets the play time only while it exists and is
                             // not finishing.

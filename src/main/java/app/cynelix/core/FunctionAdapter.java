@@ -7,13 +7,16 @@ import com.unity3d.services.core.webview.bridge.Invocation;
 import com.unity3d.services.core.webview.bridge.SharedInstances;
 
 import comparators.FieldComparator;
+import cos.mos.cynelix.pojos.Pad;
 import cos.mos.cynelix.pojos.PackInfo;
+import cos.mos.cynelix.pojos.Page;
 import cos.mos.cynelix.pojos.Segment;
 import cos.mos.cynelix.pojos.TutorialFileInfo;
 import cos.mos.cynelix.pojos.TutorialInfo;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
 import io.reactivex.functions.Predicate;
 import packs.PackHolder;
 import records.LogRecord;
@@ -29,7 +32,7 @@ import java.util.Set;
  * Behaviour is chosen by kind in each interface method; kinds that are not listed use the default
  * branch.
  */
-public final class FunctionAdapter implements Consumer, Predicate, Function, INativeTokenGeneratorListener, IInvocationCallbackInvoker, BiFunction
+public final class FunctionAdapter implements Consumer, Predicate, Function, INativeTokenGeneratorListener, IInvocationCallbackInvoker, BiFunction, Function3
 {
     public final int kind;
 
@@ -162,6 +165,9 @@ public final class FunctionAdapter implements Consumer, Predicate, Function, INa
             return packList;
         case 6:
             return ((PackHolder)value).repository.load();
+        case 7:
+            // The looper's bpm as the Integer the tempo picker's observer takes.
+            return Integer.valueOf(((Number)value).intValue());
         default:
             // Union of all sets in the list, with duplicates collapsed.
             HashSet union = new HashSet();
@@ -170,6 +176,17 @@ public final class FunctionAdapter implements Consumer, Predicate, Function, INa
                 union.addAll((Set)setIterator.next());
             return union;
         }
+    }
+
+    /**
+     * Kind 9: the looper beat indicator's colour, from {page A pads, page B pads, selected
+     * segment}: the colour of the selected segment's pad on its page.
+     */
+    @Override
+    public final Object apply(Object pagePads, Object otherPads, Object selected)
+    {
+        Segment segment = (Segment)selected;
+        return segment.page == Page.A ? ((Pad[])pagePads)[segment.id].color : ((Pad[])otherPads)[segment.id].color;
     }
 
     @Override

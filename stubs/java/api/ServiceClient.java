@@ -1,0 +1,6 @@
+package api;
+
+/** Stand-in: a GMS service client (getService = the bound service proxy). */
+public interface ServiceClient {
+    Object getService();
+}

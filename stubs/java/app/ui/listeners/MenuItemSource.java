@@ -1,0 +1,5 @@
+package app.ui.listeners;
+
+/** Stand-in: appcompat's MenuBuilder as the merged menu callbacks see it. */
+public class MenuItemSource {
+}

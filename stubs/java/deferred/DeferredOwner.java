@@ -1,0 +1,6 @@
+package deferred;
+
+/** Stand-in: the holder whose deferred action the merged runnable performs. */
+public class DeferredOwner {
+    public DeferredAction action;
+}

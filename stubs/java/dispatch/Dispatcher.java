@@ -1,0 +1,5 @@
+package dispatch;
+
+/** Stand-in: Fresco's cache event dispatcher. */
+public interface Dispatcher {
+}

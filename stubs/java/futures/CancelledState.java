@@ -1,0 +1,5 @@
+package futures;
+
+/** Stand-in: the cancelled marker value of WorkManager's AbstractFuture. */
+public final class CancelledState {
+}

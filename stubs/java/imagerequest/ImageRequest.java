@@ -1,0 +1,6 @@
+package imagerequest;
+
+/** Stand-in: Fresco's ImageRequest (rotationOptions). */
+public class ImageRequest {
+    public Object rotationOptions;
+}

@@ -1,0 +1,5 @@
+package keys;
+
+/** Stand-in: Fresco's CacheKey interface. */
+public interface KeyedRequest {
+}

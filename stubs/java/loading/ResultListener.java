@@ -1,0 +1,6 @@
+package loading;
+
+/** Stand-in: Lottie's LottieListener. */
+public interface ResultListener {
+    void onResult(Object result);
+}

@@ -1,0 +1,6 @@
+package references;
+
+/** Stand-in: Fresco's CloseableReference.LeakHandler. */
+public interface LeakHandler {
+    void reportUnclosed(TrackedResource reference, Throwable stackTrace);
+}

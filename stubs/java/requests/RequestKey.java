@@ -1,0 +1,5 @@
+package requests;
+
+/** Stand-in: a Fresco cache request key. */
+public class RequestKey {
+}

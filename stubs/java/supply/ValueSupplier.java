@@ -1,0 +1,6 @@
+package supply;
+
+/** Stand-in: Fresco's Supplier. */
+public interface ValueSupplier {
+    Object get();
+}

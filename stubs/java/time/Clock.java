@@ -1,0 +1,8 @@
+package time;
+
+/** Stand-in: the GMS Clock the ads SDK hands out (now in ms). */
+public class Clock {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

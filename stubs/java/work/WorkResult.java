@@ -1,0 +1,5 @@
+package work;
+
+/** Stand-in: WorkManager's ListenableWorker.Result. */
+public class WorkResult {
+}
