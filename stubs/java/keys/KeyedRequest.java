@@ -1,5 +1,6 @@
 package keys;
 
-/** Stand-in: Fresco's CacheKey interface. */
+/** Stand-in: Fresco's CacheKey interface (getKey = the key string). */
 public interface KeyedRequest {
+    String getKey();
 }
