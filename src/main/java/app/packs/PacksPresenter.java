@@ -18,8 +18,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.PackItemBinding;
-import databinding.PackItemBindingBase;
+import app.databinding.PackItemBinding4;
+import app.databinding.PackItemBindingBase2;
 import app.cynelix.viewmodel2.PackBrowserViewModel;
 import app.cynelix.viewmodel2.RecorderViewModel;
 import app.layout.TargetWrapper;
@@ -197,9 +197,9 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
      */
     @Override
     public void setUp() {
-        PackItemBindingBase binding = (PackItemBindingBase) this.binding;
+        PackItemBindingBase2 binding = (PackItemBindingBase2) this.binding;
         PackBrowserViewModel viewModel = (PackBrowserViewModel) this.viewModel;
-        PackItemBinding pb = (PackItemBinding) binding;
+        PackItemBinding4 pb = (PackItemBinding4) binding;
         pb.packViewModel = viewModel;
         synchronized (pb) {
             // Bit 128 marks the view model field. It is set under the binding's lock before
@@ -208,8 +208,8 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         }
         pb.d(31);
         pb.r();
-        ((PackItemBindingBase) this.binding).t(((PacksFragment) this.host).p());
-        RecyclerView recyclerView = ((PackItemBindingBase) this.binding).packList;
+        ((PackItemBindingBase2) this.binding).t(((PacksFragment) this.host).p());
+        RecyclerView recyclerView = ((PackItemBindingBase2) this.binding).packList;
         TargetWrapper targetWrapper = new TargetWrapper(this, 14);
         PackListAdapter packListAdapter = new PackListAdapter(((RepositoryProvider) this.source).repository, targetWrapper, 0);
         // The adapter is stored in state before the span lookup, the decoration and observer kind
@@ -220,17 +220,17 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         gridLayoutManager.setSpanSizeLookup(new PackSpanSizeLookup(this, 0));
         recyclerView.addItemDecoration(new PacksItemDecoration(this));
         recyclerView.setLayoutManager(gridLayoutManager);
-        ((PackItemBindingBase) this.binding).actionIcon.setOnClickListener(new PacksClickListener(this, 0));
-        ((PackItemBindingBase) this.binding).playIcon.setOnClickListener(new PacksClickListener(this, 1));
-        ((PackItemBindingBase) this.binding).rootView.setOnClickListener(new PacksClickListener(this, 2));
+        ((PackItemBindingBase2) this.binding).actionIcon.setOnClickListener(new PacksClickListener(this, 0));
+        ((PackItemBindingBase2) this.binding).playIcon.setOnClickListener(new PacksClickListener(this, 1));
+        ((PackItemBindingBase2) this.binding).rootView.setOnClickListener(new PacksClickListener(this, 2));
         ((PackBrowserViewModel) this.viewModel).packListState.e(((PacksFragment) this.host).p(), new ForwardingObserver(this, 0));
         Drawable loading = b_2.g((Context) this.context, 2131165272);
-        ((PackItemBindingBase) this.binding).loadingBar.setIndeterminateDrawable(loading);
+        ((PackItemBindingBase2) this.binding).loadingBar.setIndeterminateDrawable(loading);
     }
 
     @Override
     public View getView() {
-        return ((PackItemBindingBase) this.binding).o;
+        return ((PackItemBindingBase2) this.binding).o;
     }
 
     /**
@@ -368,7 +368,7 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         this.context = (LoadingDialogFragment) ((androidx.fragment.app.r_2) this.host).k().D("RECORD_DIALOG");
     }
 
-    public PacksPresenter(PackItemBindingBase packItemBindingBase, PackBrowserViewModel packBrowserViewModel, PacksFragment packsFragment, RepositoryProvider repositoryProvider) {
+    public PacksPresenter(PackItemBindingBase2 packItemBindingBase, PackBrowserViewModel packBrowserViewModel, PacksFragment packsFragment, RepositoryProvider repositoryProvider) {
         this.binding = packItemBindingBase;
         this.host = packsFragment;
         this.viewModel = packBrowserViewModel;

@@ -27,6 +27,7 @@ public abstract class NavigationFragment extends BaseFragment
 	{
 		O_3 = true;
 		navController = NavHostFragment.W(this);
+		viewModel = adController != null ? adController : adsController;
 	}
 	
 	public final void observeViewModel(CyneLixBaseViewModel cyneLixViewModel)

@@ -6,7 +6,7 @@ import androidx.fragment.app.r8.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import actions.FragmentAction;
-import app.databinding.DownloadDialogBinding;
+import app.databinding.ProgressItemBinding;
 import app.cynelix.ValueHolder;
 import app.cynelix.core.AdController;
 import app.packs.SlotState;
@@ -63,7 +63,7 @@ public final class PacksObserver implements Observer
                         ProgressDialogFragment dialog = new ProgressDialogFragment();
                         fragment.downloadDialog = dialog;
                         dialog.state = download;
-                        DownloadDialogBinding binding = dialog.binding;
+                        ProgressItemBinding binding = dialog.binding;
                         // The binding is set directly only if it already exists; otherwise the
                         // dialog has only its state field.
                         if (binding != null)

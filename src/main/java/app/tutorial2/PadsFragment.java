@@ -16,7 +16,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.b0_2;
 
-import base.BaseFragment;
+import app.fragments.BaseFragment;
 import cos.mos.cynelix.pojos.Page;
 import errors.FatalErrors;
 import operators.ObservableMapper;

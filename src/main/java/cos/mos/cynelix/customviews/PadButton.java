@@ -95,7 +95,7 @@ public class PadButton extends w_2 {
         if (attrs != null) {
             TypedArray set = null;
             try {
-                set = context.obtainStyledAttributes(attrs, resources.Styleable.PAD_BUTTON);
+                set = context.obtainStyledAttributes(attrs, cos.mos.cynelix.R.styleable.PadButton);
                 // Attribute 0 picks big pads (default true) and attribute 1 sets mutateDrawable
                 // (default false). Since bigPad starts true, setBigPad(true) does nothing.
                 boolean bigPad = set.getBoolean(0, true);

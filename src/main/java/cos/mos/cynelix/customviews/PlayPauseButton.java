@@ -1,6 +1,5 @@
 package cos.mos.cynelix.customviews;
 
-import res.StyleableAttrs;
 
 import compat.OutlineHelper;
 
@@ -51,7 +50,7 @@ public class PlayPauseButton extends View {
         Drawable pauseDrawable = null;
         Drawable spinner = null;
         if (attr != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attr, StyleableAttrs.PlayPauseButton);
+            TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.PlayPauseButton);
             try {
                 // Each attribute falls back to a built-in drawable below when it is missing or 0.
                 int resId = typedArray.getResourceId(3, 0);

@@ -15,7 +15,7 @@ import app.navigation.NavHostFragment;
 import app.tutorial2.DebugClickListener;
 import app.tutorial2.TextWatcherAdapter;
 
-import base.BaseFragment;
+import app.fragments.BaseFragment;
 
 import app.navigation.NavigationController;
 

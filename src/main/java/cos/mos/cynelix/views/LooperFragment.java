@@ -7,7 +7,7 @@ import app.tutorial.ClickListener;
 import app.databinding.BeatIndicatorBinding;
 import app.databinding.LooperBinding;
 import app.databinding.LooperBindingImpl;
-import databinding.PadButtonBinding;
+import app.databinding.PadButtonBinding2;
 
 import app.cynelix.WindowInsetsHelper;
 
@@ -91,7 +91,7 @@ public class LooperFragment extends NavigationFragment {
         }
 
         for (int i = 0; i < pads.length; ++i) {
-            PadButtonBinding padButton = (PadButtonBinding) arrayList.get(i);
+            PadButtonBinding2 padButton = (PadButtonBinding2) arrayList.get(i);
             padButton.button.setColor(pads[i].color);
         }
     }
@@ -255,7 +255,7 @@ public class LooperFragment extends NavigationFragment {
         ArrayList list = new ArrayList<>(12);
         for (int index = 0; index < 12; ++index) {
             LayoutInflater layoutInflater = this.m();
-            PadButtonBinding padButton = (PadButtonBinding) k_2.l(layoutInflater, 2131492922, container, false, null);
+            PadButtonBinding2 padButton = (PadButtonBinding2) k_2.l(layoutInflater, 2131492922, container, false, null);
             container.addView(padButton.o);
             list.add(padButton);
 

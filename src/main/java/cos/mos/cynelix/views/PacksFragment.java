@@ -6,8 +6,8 @@ import appset.AppSetIdStorage;
 
 import util.IdGenerator;
 
-import databinding.PacksChannelBBinding;
-import databinding.PacksFragmentBinding;
+import app.databinding.PadsFragmentBinding;
+import app.databinding.PackItemBindingBase2;
 
 import app.packs.PacksScreenBinder;
 import app.packs.PacksPresenter;
@@ -130,13 +130,13 @@ public class PacksFragment extends NavigationFragment {
     public final View A(LayoutInflater inflater, ViewGroup group) {
         // Reads the flag set in y, so y must run before the view is inflated.
         if (useBChannelLayout) {
-            PacksChannelBBinding channelBinding =
-                    (PacksChannelBBinding) k_2.l(inflater, 2131492926, group, false, null);
+            PadsFragmentBinding channelBinding =
+                    (PadsFragmentBinding) k_2.l(inflater, 2131492926, group, false, null);
             viewDelegate = new PacksScreenBinder(channelBinding, packsModule.repository,
                     packsViewModel, this);
         } else {
-            PacksFragmentBinding packsBinding =
-                    (PacksFragmentBinding) k_2.l(inflater, 2131492925, group, false, null);
+            PackItemBindingBase2 packsBinding =
+                    (PackItemBindingBase2) k_2.l(inflater, 2131492925, group, false, null);
             viewDelegate = new PacksPresenter(packsBinding, packsViewModel,
                     this, packsFactory.source);
         }

@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import androidx.databinding.k_2;
 import app.navigation.NavHostFragment;
 
-import base.BaseFragment;
+import app.fragments.BaseFragment;
 
 import m0.E_2;
 
