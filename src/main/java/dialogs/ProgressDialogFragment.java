@@ -38,7 +38,7 @@ public class ProgressDialogFragment extends BaseDialogFragment {
     public final View A(final LayoutInflater inflater, final ViewGroup container) {
         binding = (ProgressItemBinding) androidx.databinding.k_2.l(
             inflater,
-            R.layout.progress_item,
+            R.layout.fragment_download_progress_dialog,
             container,
             false,
             null);

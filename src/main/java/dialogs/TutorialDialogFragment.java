@@ -49,7 +49,7 @@ public class TutorialDialogFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final View A(final LayoutInflater inflater, final ViewGroup container) {
-        binding = (TutorialCompletedBinding) androidx.databinding.k_2.l(inflater, R.layout.tutorial_completed, container, false, null);
+        binding = (TutorialCompletedBinding) androidx.databinding.k_2.l(inflater, R.layout.fragment_tutorial_completed_dialog, container, false, null);
         return binding.o;
     }
 

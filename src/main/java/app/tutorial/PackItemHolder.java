@@ -9,9 +9,9 @@ import app.databinding.PacksBindingBase;
 import app.cynelix.TrackEntry;
 import app.cynelix.TrackState;
 
-import app.host.PacksHost;
+import app.layout.TargetWrapper;
 
-import app.packs.PacksScreenBinder;
+import app.packs.PacksPresenter;
 
 import app.ui.effects.ValueListener;
 
@@ -69,7 +69,7 @@ public final class PackItemHolder extends BaseItemHolder implements ValueListene
     public void previous() {
         final var pos = d();
         if (pos != -1) {
-            PacksHost host = (PacksHost) adapter.owner;
+            TargetWrapper host = (TargetWrapper) adapter.owner;
             // Row 0 holds two packs, so no single pack position exists for it, and previous or
             // next on that row throws.
             if (pos == 0) {
@@ -77,8 +77,8 @@ public final class PackItemHolder extends BaseItemHolder implements ValueListene
             }
             // row 0 shows two packs, so the pack index is one ahead of the row
             final var packPos = pos + 1;
-            PacksFragment fragment = (PacksFragment) ((PacksScreenBinder) host.screen).fragment;
-            fragment.packController.select(packPos);
+            PacksFragment fragment = (PacksFragment) ((PacksPresenter) host.target).host;
+            fragment.packsViewModel.onPackSelected(packPos);
             if (packPos == 0) {
                 fragment.analytics.logEvent("Packs", "Banner");
             }
@@ -89,14 +89,14 @@ public final class PackItemHolder extends BaseItemHolder implements ValueListene
     public void next() {
         final var pos = d();
         if (pos != -1) {
-            PacksHost host = (PacksHost) adapter.owner;
+            TargetWrapper host = (TargetWrapper) adapter.owner;
             if (pos == 0) {
                 throw new RuntimeException("item 0 have multiple list ids");
             }
             // Example: row 3 plays pack 4.
             final var packPos = pos + 1;
-            PacksFragment fragment = (PacksFragment) ((PacksScreenBinder) host.screen).fragment;
-            fragment.packController.player.play(packPos);
+            PacksFragment fragment = (PacksFragment) ((PacksPresenter) host.target).host;
+            fragment.packsViewModel.playlistManager.playTrack(packPos);
             fragment.analytics.logEvent("Packs", "Play");
         }
     }

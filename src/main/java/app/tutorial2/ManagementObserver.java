@@ -10,7 +10,7 @@ import androidx.fragment.app.r8.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.cynelix.ValueHolder;
-import dialogs.ConfirmDialogFragment;
+import dialogs.TutorialConfirmDialogFragment;
 import dialogs.FileNameDialogFragment;
 import dialogs.OptionDialogFragment;
 
@@ -92,7 +92,7 @@ public final class ManagementObserver implements Observer
                 {
                     if (fragment.deleteDialog == null)
                     {
-                        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+                        TutorialConfirmDialogFragment dialog = new TutorialConfirmDialogFragment();
                         fragment.deleteDialog = dialog;
                         // Confirmation goes to deleteListener, not to the fragment itself.
                         dialog.listener = fragment.deleteListener;

@@ -6,7 +6,7 @@ import app.ui.effects.ValueListener;
 
 import app.dispatch.DispatchRunnable;
 
-import layout.TextRange;
+import androidx.core.view.GravityCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -146,7 +146,7 @@ public class SnapScrollView extends FrameLayout {
             final int layoutDirection = IdGenerator.getLayoutDirection(this);
             // Horizontal gravity goes through resolveGravity with the layout direction. Vertical
             // gravity is read from lp.gravity as is.
-            final int gravity = TextRange.resolveGravity(lp.gravity, layoutDirection);
+            final int gravity = GravityCompat.getAbsoluteGravity(lp.gravity, layoutDirection);
             switch (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) {
                 case Gravity.CENTER_HORIZONTAL:
                     childLeft = (contentRight - contentLeft - childWidth) / 2 +

@@ -35,7 +35,7 @@ import app.databinding.PadButtonBinding;
 import app.databinding.SelectedTextBinding;
 
 import dialogs.MessageDialogFragment;
-import dialogs.ScreenHost;
+import dialogs.TutorialListener;
 import dialogs.TutorialDialogFragment;
 
 import app.tutorial2.NavigationFragment;
@@ -68,7 +68,7 @@ import app.cynelix.viewmodel2.TutorialIndexFinder;
  * Screen for one tutorial, chosen by the required "index" argument. The view model keeps the first
  * index it loads, and a later attach with a different index fails with IllegalArgumentException.
  */
-public class TutorialFragment extends NavigationFragment implements ScreenHost, BackPressListener {
+public class TutorialFragment extends NavigationFragment implements TutorialListener, BackPressListener {
 
     public FragmentTutorialBinding binding;
     public TutorialDialogFragment completedDialog;
