@@ -30,6 +30,8 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
     public final PadsLayout padsLayout;
     public final ImageView stopButton;
     public final Toolbar toolbar;
+    /** The overlay that flashes when a tutorial ends (fragment_tutorial's fade_view). */
+    public final View fadeView;
 
     public FragmentTutorialBinding(Object bindingComponent, View view, TextView titleView, FrameLayout container, ImageView playButton,
                                    ImageView previewButton, ImageView hintView, ProgressBar progressBar, PadsLayout padsLayout, ImageView stopButton,
@@ -46,6 +48,7 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
         this.padsLayout = padsLayout;
         this.stopButton = stopButton;
         this.toolbar = toolbar;
+        this.fadeView = view.findViewById(cos.mos.cynelix.R.id.fade_view);
     }
 
     public abstract void setFragment(TutorialFragment fragment);

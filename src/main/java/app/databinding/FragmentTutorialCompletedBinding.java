@@ -23,7 +23,7 @@ public abstract class FragmentTutorialCompletedBinding extends ViewDataBinding {
 
     public static final int LAYOUT_ID = 0;
 
-    public PackViewModel viewModel;
+    public PackViewModel itemViewModel;
     public ThumbnailUris state;
     public TutorialCompletedFragment fragment;
     public TrackState[] packItems;
@@ -35,8 +35,8 @@ public abstract class FragmentTutorialCompletedBinding extends ViewDataBinding {
     /**
      * Two included pack rows, each with its own PackItemBinding and its own flags.
      */
-    public final PackItemBinding firstPackView;
-    public final PackItemBinding secondPackView;
+    public final PackItemBinding firstPackItem;
+    public final PackItemBinding secondPackItem;
     public final Group packGroup;
     public final ProgressBar progressBar;
     public final TextView subtitle;
@@ -52,8 +52,8 @@ public abstract class FragmentTutorialCompletedBinding extends ViewDataBinding {
         this.divider = divider;
         this.group = group;
         this.titleView = titleView;
-        this.firstPackView = firstPackView;
-        this.secondPackView = secondPackView;
+        this.firstPackItem = firstPackView;
+        this.secondPackItem = secondPackView;
         this.packGroup = packGroup;
         this.progressBar = progressBar;
         this.subtitle = subtitle;

@@ -25,6 +25,8 @@ public abstract class LooperBinding extends k_2 {
     public final TitleItemBinding recordIndicator;
     public final GridLayout padGrid;
     public final NumberPicker numberPicker;
+    /** numberPicker under the name LooperStateObserver uses. */
+    public final NumberPicker bpmPicker;
     public final PadsLayout leftPads;
     public final PadsLayout rightPads;
     public final Toolbar toolbar;
@@ -54,6 +56,7 @@ public abstract class LooperBinding extends k_2 {
         this.recordIndicator = recordTitle;
         this.padGrid = padGrid;
         this.numberPicker = numberPicker;
+        this.bpmPicker = numberPicker;
         this.leftPads = leftPads;
         this.rightPads = rightPads;
         this.toolbar = toolbar;

@@ -126,8 +126,8 @@ public final class LooperBindingImpl extends LooperBinding implements ClickHandl
         LooperFragment fragment = this.fragment;
 
         if ((fragment != null)) {
-            fragment.recorder.onRecordClicked();
-            fragment.analytics.logEvent("Loop", "Record");
+            fragment.sharedModel.onRecordClicked();
+            fragment.settings.logEvent("Loop", "Record");
         }
     }
 

@@ -31,6 +31,8 @@ public abstract class MainFragmentBinding extends androidx.databinding.r8.ViewDa
    public final ImageView recordImage;
    public final TextView statusText;
    public final ImageView packImage;
+   /** recordImage under the name MainObserver uses. */
+   public final ImageView recordButton;
    public PackSelectViewModel mainViewModel;
 
    public MainFragmentBinding(Object bindingComponent, View root, ABSwitcher switcher, CheckBox checkBox, ImageView playImage, ImageView stopImage, PadsContainer padsContainer, ImageView recordImage, TextView statusText, ImageView packImage) {
@@ -44,6 +46,7 @@ public abstract class MainFragmentBinding extends androidx.databinding.r8.ViewDa
       this.recordImage = recordImage;
       this.statusText = statusText;
       this.packImage = packImage;
+      this.recordButton = recordImage;
    }
 
    public abstract void setLoopViewModel(RecorderViewModel loopViewModel);

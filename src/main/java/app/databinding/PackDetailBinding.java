@@ -200,20 +200,20 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             // currentPack is set.
             case 5: {
                 if (pagesViewModel != null && pagesViewModel.currentPack != null) {
-                    pagesViewModel.packListState.play(-3);
+                    pagesViewModel.playlistManager.playTrack(-3);
                 }
                 break;
             }
             // Second item's play button passes 1, and the first item's (case 1) passes 0.
             case 3: {
                 if (tabsState != null && tabsState.lifecycleOwner.d() != null) {
-                    tabsState.viewModel.packListState.play(1);
+                    tabsState.viewModel.playlistManager.playTrack(1);
                 }
                 break;
             }
             case 1: {
                 if (tabsState != null && tabsState.lifecycleOwner.d() != null) {
-                    tabsState.viewModel.packListState.play(0);
+                    tabsState.viewModel.playlistManager.playTrack(0);
                 }
                 break;
             }
@@ -384,7 +384,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
                 TrackState playback;
                 if (viewModel != null) {
                     // read viewModel.packListState.playback
-                    playback = viewModel.packListState.playback;
+                    playback = viewModel.playlistManager.stubState;
                 } else {
                     playback = null;
                 }

@@ -103,7 +103,7 @@ public final class PackItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public final void setRootClickListener(@Nullable final View.OnClickListener listener) {
+    public final void setOnPrimaryClickListener(@Nullable final View.OnClickListener listener) {
         rootClickListener = listener;
 
         synchronized (this) {
@@ -114,7 +114,7 @@ public final class PackItemBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public final void setActionClickListener(@Nullable final View.OnClickListener listener) {
+    public final void setOnSecondaryClickListener(@Nullable final View.OnClickListener listener) {
         actionClickListener = listener;
 
         synchronized (this) {
@@ -125,7 +125,7 @@ public final class PackItemBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public final void setPackInfo(@Nullable final PackInfo info) {
+    public final void setPack(@Nullable final PackInfo info) {
         packInfo = info;
 
         synchronized (this) {
@@ -136,7 +136,7 @@ public final class PackItemBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public final void setViewModel(@Nullable final TrackState trackState) {
+    public final void setItem(@Nullable final TrackState trackState) {
         viewModel = trackState;
 
         synchronized (this) {
@@ -147,7 +147,7 @@ public final class PackItemBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    public final void setImageUriProvider(@Nullable final ThumbnailUris provider) {
+    public final void setState(@Nullable final ThumbnailUris provider) {
         imageUriProvider = provider;
 
         synchronized (this) {
@@ -293,7 +293,7 @@ public final class PackItemBinding extends ViewDataBinding {
                 int category = 0;
                 if (packInfo != null) {
                     category = packInfo.getCategory();
-                    packInfoTitle = packInfo.getTitle();
+                    packInfoTitle = packInfo.getDisplayName();
                     packInfoAuthor = packInfo.getAuthor();
                     packInfoInstalled = packInfo.isInstalled();
                 }
@@ -311,7 +311,7 @@ public final class PackItemBinding extends ViewDataBinding {
             // stays null, which clears the cover.
             String packInfoThumb = null;
             if (packInfo != null) {
-                packInfoThumb = packInfo.getThumb();
+                packInfoThumb = packInfo.getName();
             }
             if (imageUriProvider != null) {
                 imageUri = imageUriProvider.buildThumbnailUri(packInfoThumb);

@@ -183,13 +183,13 @@ public final class PackItemBinding2 extends PackItemBindingBase {
                 int total;
                 boolean preview;
                 if (k != null) {
-                    iconIndex = k.getIconIndex();
+                    iconIndex = k.getCategory();
                     name = k.getName();
-                    artist = k.getArtist();
-                    completed = k.getCompletedCount();
-                    total = k.getTotalCount();
-                    preview = k.hasPreview();
-                    premium = k.isPremium();
+                    artist = k.getAuthor();
+                    completed = k.getTotalFinished();
+                    total = k.getTutorialCount();
+                    preview = k.isNewNotInstalled();
+                    premium = k.isFree();
                 } else {
                     name = null;
                     artist = null;
@@ -223,7 +223,7 @@ public final class PackItemBinding2 extends PackItemBindingBase {
                 premiumVisibility = 0;
                 premium = false;
             }
-            String coverPath = k != null ? k.getCoverPath() : null;
+            String coverPath = k != null ? k.getName() : null;
             // With a resolver but no packInfo, buildThumbnailUri still runs with a null coverPath.
             // With no resolver the uri is null.
             thumbnailUri = h != null ? h.buildThumbnailUri(coverPath) : null;
@@ -242,7 +242,7 @@ public final class PackItemBinding2 extends PackItemBindingBase {
         // Bit 0x10000 is set only for a non-null viewModel, so the playing field is read only
         // then.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            ObservableBoolean playing = viewModel != null ? viewModel.playing : null;
+            ObservableBoolean playing = viewModel != null ? viewModel.isActive : null;
             w(0, playing);
             if (playing != null) {
                 isActive = playing.l;
@@ -251,12 +251,12 @@ public final class PackItemBinding2 extends PackItemBindingBase {
 
         boolean purchased = false;
         if ((dirtyFlags & 0x400000L) != 0L && k != null) {
-            purchased = k.isPurchased();
+            purchased = k.isInstalled();
         }
 
         boolean isPreparingContent = false;
         if ((dirtyFlags & 0x4000L) != 0L) {
-            ObservableBoolean preparing = viewModel != null ? viewModel.preparing : null;
+            ObservableBoolean preparing = viewModel != null ? viewModel.isPrepared : null;
             w(1, preparing);
             if (preparing != null) {
                 isPreparingContent = preparing.l;
@@ -274,7 +274,7 @@ public final class PackItemBinding2 extends PackItemBindingBase {
 
         int duration = 0;
         if ((dirtyFlags & 0x40000L) != 0L) {
-            ObservableInt maxField = viewModel != null ? viewModel.max : null;
+            ObservableInt maxField = viewModel != null ? viewModel.duration : null;
             w(3, maxField);
             if (maxField != null) {
                 duration = maxField.l;

@@ -194,7 +194,7 @@ public final class PackItemBinding3 extends k_2 implements ClickHandler {
             case 1:
                 presenter2 = presenter;
                 if (presenter2 != null) {
-                    GridFragment fragment = (GridFragment) presenter2.adapter.fragment;
+                    GridFragment fragment = (GridFragment) presenter2.adapter.owner;
                     int pos2 = presenter2.d();
                     PackListViewModel vm = fragment.viewModel3;
                     PackListItem item =
@@ -204,7 +204,7 @@ public final class PackItemBinding3 extends k_2 implements ClickHandler {
                     if (item.type != 2) {
                         throw new IllegalArgumentException("expect a item pos");
                     }
-                    LocalPackInfo info = item.packInfo;
+                    LocalPackInfo info = item.pack;
                     String str = info.name;
                     vm.settings.logEvent("PackEnter", str);
                     String packName = info.name;
@@ -218,11 +218,11 @@ public final class PackItemBinding3 extends k_2 implements ClickHandler {
             case 2:
                 presenter2 = presenter;
                 if (presenter2 != null) {
-                    GridFragment fragment = (GridFragment) presenter2.adapter.fragment;
+                    GridFragment fragment = (GridFragment) presenter2.adapter.owner;
                     int pos2 = presenter2.d();
                     // Unlike a row click, this path does not check the entry type before playing.
-                    fragment.viewModel3.loader.play(pos2);
-                    fragment.eventLogger.logEvent("Recent", "Play");
+                    fragment.viewModel3.loader.playTrack(pos2);
+                    fragment.stateHolder.logEvent("Recent", "Play");
                 }
                 break;
         }

@@ -155,13 +155,17 @@ public final class PackItemBinding4 extends PackItemBindingBase2 implements Clic
             // A tap on the spacer acts only when a view model with a currentPack is set.
             case 2: {
                 if (packViewModel != null && packViewModel.currentPack != null) {
-                    packViewModel.packListState.play(-3);
+                    packViewModel.playlistManager.playTrack(-3);
                 }
                 break;
             }
             case 1: {
                 if (packViewModel != null && packViewModel.loadState.d() != LoadState.FAILED) {
                     throw new IllegalStateException("state is not failed.");
+                }
+                // Retry reloads the pack list after a failed load.
+                if (packViewModel != null) {
+                    packViewModel.retry();
                 }
                 break;
             }
@@ -263,7 +267,7 @@ public final class PackItemBinding4 extends PackItemBindingBase2 implements Clic
                 TrackState playback;
                 if (packInfoState1 != null) {
                     // read packInfoState1.packListState.playback
-                    playback = packInfoState1.packListState.playback;
+                    playback = packInfoState1.playlistManager.stubState;
                 } else {
                     playback = null;
                 }

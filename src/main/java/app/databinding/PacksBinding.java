@@ -176,7 +176,7 @@ public final class PacksBinding extends PacksBindingBase implements ClickHandler
                         // PacksPresenter hosted by a PacksFragment. Any other type throws
                         // ClassCastException.
                         PacksFragment hostFragment = (PacksFragment) ((PacksPresenter) ((TargetWrapper) this.presenter.adapter.owner).target).host;
-                        hostFragment.packsViewModel.player.play(useIndex);
+                        hostFragment.packsViewModel.playlistManager.playTrack(useIndex);
                         hostFragment.analytics.trackUiEvent("Packs", "Play");
                         return;
                     }
@@ -189,7 +189,7 @@ public final class PacksBinding extends PacksBindingBase implements ClickHandler
                     int useIndex = this.presenter.d();
                     if (!(useIndex == -1)) {
                         PacksFragment hostFragment = (PacksFragment) ((PacksPresenter) ((TargetWrapper) this.presenter.adapter.owner).target).host;
-                        hostFragment.packsViewModel.openPack(useIndex);
+                        hostFragment.packsViewModel.onPackSelected(useIndex);
                         // Banner analytics fire only for position 0.
                         if (useIndex == 0) {
                             hostFragment.analytics.trackUiEvent("Packs", "Banner");
@@ -207,7 +207,7 @@ public final class PacksBinding extends PacksBindingBase implements ClickHandler
                         PacksFragment hostFragment = (PacksFragment) ((PacksPresenter) ((TargetWrapper) this.presenter.adapter.owner).target).host;
                         // The second card shows the item after the first, so useIndex 4 plays item
                         // 5.
-                        hostFragment.packsViewModel.player.play(useIndex + 1);
+                        hostFragment.packsViewModel.playlistManager.playTrack(useIndex + 1);
                         hostFragment.analytics.trackUiEvent("Packs", "Play");
                         return;
                     }
@@ -219,7 +219,7 @@ public final class PacksBinding extends PacksBindingBase implements ClickHandler
                     int useIndex = this.presenter.d();
                     if (!(useIndex == -1)) {
                         PacksFragment hostFragment = (PacksFragment) ((PacksPresenter) ((TargetWrapper) this.presenter.adapter.owner).target).host;
-                        hostFragment.packsViewModel.openPack(useIndex + 1);
+                        hostFragment.packsViewModel.onPackSelected(useIndex + 1);
                         if (useIndex == -1) {
                             hostFragment.analytics.trackUiEvent("Packs", "Banner");
                             return;

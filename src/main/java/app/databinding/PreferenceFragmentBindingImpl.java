@@ -149,8 +149,8 @@ public final class PreferenceFragmentBindingImpl extends PreferenceFragmentBindi
         if (id == 1) {
             PreferenceFragment fragment = preferenceFragment;
             if (fragment != null) {
-                fragment.rateHelper.rate(fragment.P());
-                fragment.analytics.logEvent("Setting", "Rate");
+                fragment.preferenceStore.rate(fragment.P());
+                fragment.settings.logEvent("Setting", "Rate");
             }
 
         } else if (id == 2) {
@@ -178,7 +178,7 @@ public final class PreferenceFragmentBindingImpl extends PreferenceFragmentBindi
                     context.startActivity(chooser);
                 }
                 // The share event is logged only after the chooser was started.
-                fragment.analytics.logEvent("Setting", "Share");
+                fragment.settings.logEvent("Setting", "Share");
             }
         }
     }

@@ -259,7 +259,7 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
                     int position = presenter.d();
                     RecordListViewModel vm = fragment.viewModel4;
                     if (!vm.loading) {
-                        vm.player.play(position);
+                        vm.player.playTrack(position);
                         vm.selected.j(position);
                     }
 

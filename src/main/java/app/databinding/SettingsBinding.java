@@ -23,6 +23,9 @@ public abstract class SettingsBinding extends k_2 {
     public final EditText editText;
     public final Toolbar toolbar;
     public final Button secondaryButton;
+    /** toggleSwitch and editText under the names DebugClickListener uses. */
+    public final Switch debugSwitch;
+    public final EditText serverAddressInput;
 
     static {
         DEFAULT_VALUE = 0;
@@ -43,10 +46,17 @@ public abstract class SettingsBinding extends k_2 {
         this.editText = editText;
         this.toolbar = toolbar;
         this.secondaryButton = secondaryButton;
+        this.debugSwitch = toggleSwitch;
+        this.serverAddressInput = editText;
     }
 
     /**
      * Implementations store the value and mark it dirty under the instance lock.
      */
     public abstract void setEnabled(boolean enabled);
+
+    /** The layout's only variable: true shows the invalid-address note (TextWatcherAdapter). */
+    public final void setAddressInvalid(boolean invalid) {
+        setEnabled(invalid);
+    }
 }

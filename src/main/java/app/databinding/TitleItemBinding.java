@@ -21,6 +21,8 @@ public final class TitleItemBinding extends k_2 implements ClickHandler {
 
     public final ImageView iconView;
     public final TextView titleView;
+    /** iconView (the record icon) under the name DialogsObserver uses. */
+    public final ImageView recordButton;
 
     public final ClickListener clickHandler;
 
@@ -39,6 +41,7 @@ public final class TitleItemBinding extends k_2 implements ClickHandler {
 
         iconView = (ImageView) tags[1];
         titleView = (TextView) tags[2];
+        recordButton = iconView;
 
         iconView.setTag(null);
         ((LinearLayout) tags[0]).setTag(null);

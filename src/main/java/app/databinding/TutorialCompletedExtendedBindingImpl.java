@@ -147,7 +147,7 @@ public final class TutorialCompletedExtendedBindingImpl extends FragmentTutorial
                 if (fragment == null) return;
                 PackViewModel viewModel = fragment.tutorialViewModel;
                 // Ignore the click while the failed state is set
-                Boolean failed = viewModel.failed.d();
+                Boolean failed = (Boolean) viewModel.failed.d();
                 // A null failed value counts as not failed, so the click goes through.
                 if (failed != null && (boolean) failed) {
                     return;

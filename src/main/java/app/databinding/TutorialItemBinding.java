@@ -80,9 +80,9 @@ public final class TutorialItemBinding extends TutorialItemBindingBase {
             int number;
             int padIndex;
             if (info != null) {
-                number = info.getNumber();
-                padIndex = info.getPadIndex();
-                finished = info.isFinished();
+                number = info.getIndex();
+                padIndex = info.getStars();
+                finished = info.getFinishedCount() > 0;
             } else {
                 finished = false;
                 padIndex = 0;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cynelix.PreviewPlayer;
-import app.cynelix.core.PackService;
+import app.cynelix.core.EventLogger;
 import app.cynelix.viewmodel2.PackListViewModel;
 import app.packs.PackSpanSizeLookup;
 import app.tutorial.PackListAdapter;
@@ -20,7 +20,7 @@ import app.tutorial.RepositoryHandle;
 public class GridFragment extends NavigationFragment
 {
     public b0_2 viewModelFactory;
-    public PackService packService;
+    public EventLogger stateHolder;
     public RepositoryHandle adapterFactory;
     public PackListViewModel viewModel3;
     public RecyclerView recyclerView;
@@ -61,14 +61,14 @@ public class GridFragment extends NavigationFragment
     public final void H()
     {
         O_3 = true;
-        viewModel3.previewPlayer.resume();
+        viewModel3.previewPlayer.pause();
     }
 
     @Override
     public final void I()
     {
         O_3 = true;
-        viewModel3.previewPlayer.pause();
+        viewModel3.previewPlayer.resume();
     }
 
     @Override

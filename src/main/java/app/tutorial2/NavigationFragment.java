@@ -30,6 +30,12 @@ public abstract class NavigationFragment extends BaseFragment
 		viewModel = adController != null ? adController : adsController;
 	}
 	
+	/** navigateToAction under the name the observers call it by. */
+	public final void navigate(NavigationAction event)
+	{
+		navigateToAction(event);
+	}
+	
 	public final void observeViewModel(CyneLixBaseViewModel cyneLixViewModel)
 	{
 		// Observers are bound to this fragment's lifecycle. Kinds 0 and 1 select the message and

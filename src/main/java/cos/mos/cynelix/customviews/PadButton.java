@@ -147,6 +147,24 @@ public class PadButton extends w_2 {
         }
     }
 
+    /** startPulse under the names the tutorial and pad observers use. */
+    public final void pulse() {
+        startPulse();
+    }
+
+    public final void blink() {
+        startPulse();
+    }
+
+    /** isAnimating as the Kotlin pulse-end runnable reads and writes it (animating). */
+    public final boolean getAnimating() {
+        return isAnimating;
+    }
+
+    public final void setAnimating(boolean animating) {
+        isAnimating = animating;
+    }
+
     public final void cancelPress() {
         if (getPressing()) {
             if (listener != null) {

@@ -75,10 +75,10 @@ public class LooperFragment extends NavigationFragment {
     public ArrayList leftPads;
     public ArrayList rightPads;
     public PacksPresenter controller;
-    public EventLogger recorderFactory;
+    public EventLogger settings;
     public LooperBinding binding;
     public b0_2 factory;
-    public ArrayList padRows;
+    public ArrayList<BeatIndicatorBinding> padRows;
     public int selectedPad;
     public NavigationController navController2;
 

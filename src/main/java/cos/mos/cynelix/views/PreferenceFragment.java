@@ -36,10 +36,12 @@ public class PreferenceFragment extends BaseFragment {
     public E_2 navController;
 
     public RatingPrompt preferenceStore;
-    public EventLogger eventLogger;
+    public EventLogger settings;
 
-    public AbTestManager abTestManager;
+    public AbTestManager audioManager;
     public DebugSettings preferenceHelper;
+    /** The child injector the member injector writes (this screen has no children). */
+    public k4.d_2 viewModelFactory;
     public PreferenceFragmentBinding binding;
 
     @Override
@@ -61,10 +63,10 @@ public class PreferenceFragment extends BaseFragment {
 
         // Sets the layout's fragment variable and requests a rebind
         PreferenceFragmentBindingImpl bindingImpl = (PreferenceFragmentBindingImpl) binding;
-        bindingImpl.fragment = this;
+        bindingImpl.preferenceFragment = this;
         synchronized (bindingImpl) {
             // Existing dirty bits are kept; flag 1 is set alongside them before the rebind.
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.d(2);
         bindingImpl.r();

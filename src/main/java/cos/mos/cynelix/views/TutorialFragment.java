@@ -90,7 +90,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Reading these static fields makes the JVM initialize both classes before inflation. The
         // values themselves are never used.
-        int marker = FragmentTutorialBinding.CLASS_INIT;
+        int marker = FragmentTutorialBinding.LAYOUT_ID;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with attachToParent false. The fragment manager attaches the returned root
         // itself.
@@ -120,7 +120,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         this.stepViews = new SelectedTextBinding[12];
         ViewGroup group = this.binding.container;
         for (int i = 0; i < this.stepViews.length; i++) {
-            int marker = SelectedTextBinding.CLASS_INIT;
+            int marker = SelectedTextBinding.DEFAULT_STATE;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             // Inflated without attaching and added explicitly, so mRoot is the item view itself.
             this.stepViews[i] = (SelectedTextBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492941, group, false, null);
@@ -130,7 +130,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         this.padViews = new PadButtonBinding[12];
         ViewGroup group2 = this.binding.padsLayout;
         for (int i = 0; i < this.padViews.length; i++) {
-            int marker = PadButtonBinding.CLASS_INIT;
+            int marker = PadButtonBinding.DEFAULT_VALUE;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             PadButtonBinding inflate = (PadButtonBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131493038, group2, false, null);
             // Both listeners capture the pad index i, so callbacks know their pad without
@@ -146,7 +146,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
         // Bind the view model and request a rebind
         FragmentTutorialBindingImpl bindingImpl = (FragmentTutorialBindingImpl) this.binding;
-        bindingImpl.mViewModel = this.viewModel;
+        bindingImpl.viewModel = this.viewModel;
         synchronized (bindingImpl) {
             // requestRebind only re-evaluates expressions whose dirty bits are set. Without 0x40
             // the new view model would not be applied. The flags are changed under the binding's
@@ -191,7 +191,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
             return;
         }
         FragmentTutorialBindingImpl bindingImpl = (FragmentTutorialBindingImpl) this.binding;
-        bindingImpl.mIsPlaying = isPlaying.booleanValue() && !isDismissed.booleanValue();
+        bindingImpl.isPlaying = isPlaying.booleanValue() && !isDismissed.booleanValue();
         synchronized (bindingImpl) {
             // Marks the playing variable dirty so requestRebind re-evaluates it. The property
             // change is announced before the rebind.
@@ -199,6 +199,11 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         }
         bindingImpl.notifyPropertyChanged(23);
         bindingImpl.requestRebind();
+    }
+
+    /** updateLoopState under the name the playing and dismissed observers call. */
+    public final void refresh() {
+        updateLoopState();
     }
 
     @Override
@@ -436,7 +441,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         if (!enter && transit == cos.mos.cynelix.R.anim.nav_exit && helpDestination) {
             return AnimationUtils.loadAnimation(requireContext(), cos.mos.cynelix.R.anim.nav_exit_hold);
         }
-        boolean playDestination = this.navController.f().r_3 == 2131296970;
+        boolean playDestination = entry != null && entry.r_3 == 2131296970;
         if (!enter && transit == cos.mos.cynelix.R.anim.nav_exit && playDestination) {
             return AnimationUtils.loadAnimation(requireContext(), cos.mos.cynelix.R.anim.nav_exit_to_next_level);
         }
