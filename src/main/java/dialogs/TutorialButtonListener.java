@@ -34,7 +34,7 @@ public final class TutorialButtonListener implements View.OnClickListener {
                 if (animator != null && animator.isRunning())
                     return;
 
-                final CyneLixViewModel viewModel = ((TutorialFragment) this.fragment.listener).viewModel2;
+                final CyneLixViewModel viewModel = ((TutorialFragment) this.fragment.listener).viewModel;
 
                 final D_2 progressState = viewModel.progressState;
 
@@ -74,7 +74,7 @@ public final class TutorialButtonListener implements View.OnClickListener {
                 if (animator != null && animator.isRunning())
                     return;
 
-                final var viewModel = ((TutorialFragment) this.fragment.listener).viewModel2;
+                final var viewModel = ((TutorialFragment) this.fragment.listener).viewModel;
 
                 final var progressState = viewModel.progressState;
 

@@ -111,7 +111,7 @@ public class TutorialDialogFragment extends androidx.fragment.app.n_2 {
      */
     @Override
     public final void onCancel(final DialogInterface dialog) {
-        final var viewModel = ((TutorialFragment) this.listener).viewModel2;
+        final var viewModel = ((TutorialFragment) this.listener).viewModel;
 
         final String name = viewModel.currentTutorial.name();
         final int index = viewModel.currentTutorial.index();

@@ -325,7 +325,7 @@ public final class FragmentTutorialBindingImpl extends FragmentTutorialBinding i
                         scheduler.startTime = SystemClock.elapsedRealtime();
                     }
                 }
-                InteractionTutorial interactionTutorial = fragment.interactionTutorial;
+                InteractionTutorial interactionTutorial = fragment.tutorialHelper;
                 // Stage 5 advances to 6 only once. The pending task and runnable are dropped so
                 // they cannot fire for the old stage.
                 if (interactionTutorial.stage == 5) {

@@ -127,7 +127,7 @@ public final class LooperBindingImpl extends LooperBinding implements ClickHandl
 
         if ((fragment != null)) {
             fragment.sharedModel.onRecordClicked();
-            fragment.settings.logEvent("Loop", "Record");
+            fragment.recorderFactory.logEvent("Loop", "Record");
         }
     }
 

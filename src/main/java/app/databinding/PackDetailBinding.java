@@ -97,7 +97,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             ((SimpleDraweeView) bindings[2]),
             ((ImageView) bindings[11]),
             ((ImageView) bindings[12]));
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.snapScroll.setTag(null);
         this.playPauseButton.setTag(null);
         this.backgroundImage.setTag(null);
@@ -506,8 +506,8 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             this.secondPackItem.setPlaybackState(secondPlayback);
         }
         if (flag0480 != 0) {
-            this.firstPackItem.setPageState(value);
-            this.secondPackItem.setPageState(value);
+            this.firstPackItem.setThumbnail(value);
+            this.secondPackItem.setThumbnail(value);
         }
         // Listeners are attached only on a full rebind, that is, after m().
         if ((dirtyFlags & 0x400L) != 0) {

@@ -222,7 +222,7 @@ public final class PackItemBinding3 extends k_2 implements ClickHandler {
                     int pos2 = presenter2.d();
                     // Unlike a row click, this path does not check the entry type before playing.
                     fragment.viewModel3.loader.playTrack(pos2);
-                    fragment.stateHolder.logEvent("Recent", "Play");
+                    fragment.packService.logEvent("Recent", "Play");
                 }
                 break;
         }

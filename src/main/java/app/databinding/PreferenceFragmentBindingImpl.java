@@ -150,7 +150,7 @@ public final class PreferenceFragmentBindingImpl extends PreferenceFragmentBindi
             PreferenceFragment fragment = preferenceFragment;
             if (fragment != null) {
                 fragment.preferenceStore.rate(fragment.P());
-                fragment.settings.logEvent("Setting", "Rate");
+                fragment.eventLogger.logEvent("Setting", "Rate");
             }
 
         } else if (id == 2) {
@@ -178,7 +178,7 @@ public final class PreferenceFragmentBindingImpl extends PreferenceFragmentBindi
                     context.startActivity(chooser);
                 }
                 // The share event is logged only after the chooser was started.
-                fragment.settings.logEvent("Setting", "Share");
+                fragment.eventLogger.logEvent("Setting", "Share");
             }
         }
     }

@@ -469,14 +469,14 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
         // Icons, labels and listeners are constant, so they are set only on a full rebind.
         if ((flags & 512L) != 0L) {
             this.rootLayout.setOnClickListener(this.rowClickListener);
-            this.deleteAction.setIcon(2131165371);
+            this.deleteAction.setImageResource(2131165371);
             this.deleteAction.setClickListener(this.deleteClickListener);
             this.deleteAction.setLabel(this.o.getResources().getString(2131886148));
             this.playButton.setOnClickListener(this.playClickListener);
-            this.renameAction.setIcon(2131165397);
+            this.renameAction.setImageResource(2131165397);
             this.renameAction.setClickListener(this.renameClickListener);
             this.renameAction.setLabel(this.o.getResources().getString(2131886275));
-            this.shareAction.setIcon(2131165400);
+            this.shareAction.setImageResource(2131165400);
             this.shareAction.setClickListener(this.shareClickListener);
             this.shareAction.setLabel(this.o.getResources().getString(2131886292));
         }

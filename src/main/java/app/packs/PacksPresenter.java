@@ -365,7 +365,7 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         if (optionDialogFragment != null) {
             optionDialogFragment.listener = this;
         }
-        this.context = (LoadingDialogFragment) ((androidx.fragment.app.r_2) this.host).k().D("RECORD_DIALOG");
+        this.context = (LoadingDialogFragment) ((androidx.fragment.app.r_2) this.host).k().D("PROCESSING_TAG");
     }
 
     public PacksPresenter(PackItemBindingBase2 packItemBindingBase, PackBrowserViewModel packBrowserViewModel, PacksFragment packsFragment, RepositoryProvider repositoryProvider) {

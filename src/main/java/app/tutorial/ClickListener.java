@@ -67,7 +67,7 @@ public final class ClickListener implements View.OnClickListener {
 			
 			case 7 -> {
 				final PersonalFragment f = (PersonalFragment) this.target;
-				f.navController4.l();
+				f.navController.l();
 			}
 			case 8 -> {
 				final PreferenceFragment f = (PreferenceFragment) this.target;
@@ -114,14 +114,14 @@ public final class ClickListener implements View.OnClickListener {
 			
 			default -> {
 				final TutorialListFragment f = (TutorialListFragment) this.target;
-				f.navController7.l();
+				f.navController.l();
 			}
 			
 			case 10 -> {
 				final TutorialFragment f = (TutorialFragment) this.target;
 				// showNext runs before the navigation call.
 				f.tutorialHelper.showNext();
-				f.navController6.l();
+				f.navController.l();
 			}
 		}
 	}

@@ -51,7 +51,7 @@ public final class PackItemHolder extends BaseItemHolder implements ValueListene
         var duoBinding = (PacksBinding) binding;
         duoBinding.presenter = this;
         synchronized (duoBinding) {
-            duoBinding.dirtyFlags |= 4L;
+            duoBinding.mDirtyFlags |= 4L;
         }
         duoBinding.d(30);
         duoBinding.r();
@@ -133,7 +133,7 @@ public final class PackItemHolder extends BaseItemHolder implements ValueListene
                 final var duoBinding = (PacksBinding) binding;
                 duoBinding.packInfos = infos;
                 synchronized (duoBinding) {
-                    duoBinding.dirtyFlags |= 8L;
+                    duoBinding.mDirtyFlags |= 8L;
                 }
                 duoBinding.d(16);
                 duoBinding.r();

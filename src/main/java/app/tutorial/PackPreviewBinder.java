@@ -41,7 +41,7 @@ public final class PackPreviewBinder {
         // The resolver is set once here; bind changes only packInfo.
         impl.uriResolver = repository;
         synchronized (impl) {
-            impl.dirtyFlags |= 0x20L;
+            impl.mDirtyFlags |= 0x20L;
         }
         impl.d(29);
         impl.r();
@@ -59,7 +59,7 @@ public final class PackPreviewBinder {
         PackItemBinding2 impl = (PackItemBinding2) this.binding;
         impl.packInfo = data;
         synchronized (impl) {
-            impl.dirtyFlags |= 0x40L;
+            impl.mDirtyFlags |= 0x40L;
         }
         impl.d(15);
         impl.r();

@@ -39,7 +39,7 @@ public final class PadViewHolder extends g0_2 {
 		final RecordItemBinding impl = (RecordItemBinding) binding;
 		// The holder is assigned directly, so the dirty flag and the two calls after it are what
 		// make the layout pick it up.
-		impl.holder = this;
+		impl.presenter = this;
 		// The flag is set under the binding's own lock, the same lock it is read under.
 		synchronized (impl) {
 			impl.dirtyFlags |= 0x100L;
@@ -49,9 +49,9 @@ public final class PadViewHolder extends g0_2 {
 		
 		// Held weakly so the listeners do not keep the action views alive.
 		final List<WeakReference<View>> views = Arrays.asList(
-				new WeakReference<>(binding.firstAction.view),
-				new WeakReference<>(binding.secondAction.view),
-				new WeakReference<>(binding.thirdAction.view)
+				new WeakReference<>(binding.renameAction.o),
+				new WeakReference<>(binding.shareAction.o),
+				new WeakReference<>(binding.deleteAction.o)
 		);
 		this.sizeListener = new ViewFadeListener(binding.o);
 		this.alphaListener = new ViewFadeListener(views, 1);

@@ -5,7 +5,7 @@ import app.databinding.PackItemBindingBase;
 import app.cynelix.viewmodel2.PackPageIndex;
 
 import app.packs.PackListFragment;
-import app.packs.PackListViewModel;
+import app.packs.PacksScreenBinder;
 
 import r0.g0_2;
 
@@ -29,10 +29,10 @@ public final class SequenceHolder extends g0_2 implements StepHandler {
         // Nothing happens when d() gives -1, or when the view model or page index is missing.
         if (pos != -1) {
             PackListFragment owner = (PackListFragment) adapter.owner;
-            PackListViewModel viewModel = owner.viewModel;
+            PacksScreenBinder viewModel = owner.pageModel;
             if (viewModel != null) {
-                int page = owner.pageNumber;
-                PackPageIndex index = (PackPageIndex) viewModel.pageIndex.d();
+                int page = owner.categoryId;
+                PackPageIndex index = (PackPageIndex) viewModel.lifecycleOwner.getValue();
                 if (index != null) {
                     // The first page offsets the position by two; later pages look the id up.
                     if (page == 0) {
@@ -42,9 +42,9 @@ public final class SequenceHolder extends g0_2 implements StepHandler {
                         // packIds has no row for page 0, so page n reads row n - 1. Page 2,
                         // position 1 reads packIds[1][1].
                         page--;
-                        pos = index.packIds[page][pos];
+                        pos = index.genreSlots[page][pos];
                     }
-                    viewModel.packController.select(pos);
+                    viewModel.viewModel.onPackSelected(pos);
                 }
             }
         }
@@ -55,19 +55,19 @@ public final class SequenceHolder extends g0_2 implements StepHandler {
         var pos = this.d();
         if (pos != -1) {
             PackListFragment owner = (PackListFragment) adapter.owner;
-            PackListViewModel viewModel = owner.viewModel;
+            PacksScreenBinder viewModel = owner.pageModel;
             if (viewModel != null) {
-                int page = owner.pageNumber;
-                PackPageIndex index = (PackPageIndex) viewModel.pageIndex.d();
+                int page = owner.categoryId;
+                PackPageIndex index = (PackPageIndex) viewModel.lifecycleOwner.getValue();
                 if (index != null) {
                     // Same position mapping as previous; only the final call differs.
                     if (page == 0) {
                         pos += 2;
                     } else {
                         page--;
-                        pos = index.packIds[page][pos];
+                        pos = index.genreSlots[page][pos];
                     }
-                    viewModel.packController.player.play(pos);
+                    viewModel.viewModel.playlistManager.playTrack(pos);
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class TutorialListAdapter extends C_2 {
 		final TutorialItemBinding impl = (TutorialItemBinding) h.binding;
 		impl.tutorialInfo = i;
 		synchronized (impl) {
-			impl.dirtyFlags |= 1L;
+			impl.mDirtyFlags |= 1L;
 		}
 		impl.d(28);
 		impl.r();
@@ -71,16 +71,16 @@ public final class TutorialListAdapter extends C_2 {
 			final TutorialPadsView view = h.binding.rightPadsView;
 			// states is written directly rather than through setData, so invalidate is needed to
 			// redraw.
-			for (int n = 0; n < view.states.length; n++) {
-				view.states[n] = false;
+			for (int n = 0; n < view.padStates.length; n++) {
+				view.padStates[n] = false;
 			}
 			view.invalidate();
 			h.binding.leftPadsView.setData(h.padStates);
 		} else {
 			h.binding.rightPadsView.setData(h.padStates);
 			final TutorialPadsView view = h.binding.leftPadsView;
-			for (int n = 0; n < view.states.length; n++) {
-				view.states[n] = false;
+			for (int n = 0; n < view.padStates.length; n++) {
+				view.padStates[n] = false;
 			}
 			view.invalidate();
 		}

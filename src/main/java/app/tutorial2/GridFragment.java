@@ -20,7 +20,7 @@ import app.tutorial.RepositoryHandle;
 public class GridFragment extends NavigationFragment
 {
     public b0_2 viewModelFactory;
-    public EventLogger stateHolder;
+    public EventLogger packService;
     public RepositoryHandle adapterFactory;
     public PackListViewModel viewModel3;
     public RecyclerView recyclerView;

@@ -102,7 +102,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 	}
 
 	@Override
-	public final void onOverwriteCanceled() {
+	public final void onCancel() {
 		// Cancelling the overwrite clears the deleted flag and posts pendingName on renamed again,
 		// so its observer gets the earlier name back.
 		viewModel4.deleted.j(Boolean.FALSE);
@@ -142,12 +142,12 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 	}
 
 	@Override
-	public final void onOverwriteConfirmed() {
+	public final void onConfirm() {
 		viewModel4.rename(viewModel4.sortMode, viewModel4.pendingName);
 	}
 
 	@Override
-	public final void onNameCanceled() {
+	public final void onNameCancelled() {
 		viewModel4.renamed.j(null);
 	}
 
@@ -167,7 +167,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		deleteDialog = (TutorialConfirmDialogFragment)
 				this.k().D("deleteConfirmation");
 		if (deleteDialog != null) {
-			deleteDialog.listener = deleteDialogListener;
+			deleteDialog.presenter = deleteDialogListener;
 		}
 		// These observers use this fragment as owner, while the list observers in M use p().
 		observeViewModel(viewModel4);

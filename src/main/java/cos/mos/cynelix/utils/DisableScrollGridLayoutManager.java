@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 public class DisableScrollGridLayoutManager extends GridLayoutManager {
     /**
-     * Always true, so e() just returns the superclass result.
+     * Always true, so canScrollVertically() just returns the superclass result.
      */
     public final boolean canScroll = true;
 
@@ -16,10 +16,11 @@ public class DisableScrollGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final boolean e() {
-        return canScroll && super.e();
+    public final boolean canScrollVertically() {
+        return canScroll && super.canScrollVertically();
     }
 
-    public DisableScrollGridLayoutManager() {
+    public DisableScrollGridLayoutManager(Context context) {
+        this(context, null, 0, 0);
     }
 }

@@ -75,7 +75,7 @@ public class LooperFragment extends NavigationFragment {
     public ArrayList leftPads;
     public ArrayList rightPads;
     public PacksPresenter controller;
-    public EventLogger settings;
+    public EventLogger recorderFactory;
     public LooperBinding binding;
     public b0_2 factory;
     public ArrayList<BeatIndicatorBinding> padRows;
@@ -227,7 +227,7 @@ public class LooperFragment extends NavigationFragment {
         binding.setFragment(this);
         PacksPresenter presenter = controller;
         presenter.state = binding.recordIndicator;
-        ((RecorderViewModel) presenter.viewModel).dialogs.e(((r_2) presenter.fragment).p(), new DialogsObserver(presenter, 3));
+        ((RecorderViewModel) presenter.binding).dialogs.e(((r_2) presenter.host).p(), new DialogsObserver(presenter, 3));
 
         // -1 means no pad is selected.
         this.selectedPad = -1;

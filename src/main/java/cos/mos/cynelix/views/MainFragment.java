@@ -286,7 +286,7 @@ public class MainFragment extends NavigationFragment implements BackPressListene
     }
 
     @Override
-    public final void onTutorialFinished() {
+    public final void onBackPressed() {
         // Recording stops first. Then whichever tutorial UI is pending is cleared: the overlay for
         // state 4, or the showcase for state 3. Both paths return the state to 1.
         sharedViewModel.stopRecording();

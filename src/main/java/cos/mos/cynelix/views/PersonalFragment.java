@@ -55,7 +55,7 @@ public class PersonalFragment extends NavigationFragment {
         toolbar.setNavigationOnClickListener(new ClickListener(this, 7));
 
         ViewPager pager = (ViewPager) view.findViewById(2131296562);
-        PersonalPagerAdapter adapter = new PersonalPagerAdapter(this, k());
+        PersonalPagerAdapter adapter = new PersonalPagerAdapter(this, k().manager);
         pager.setAdapter(adapter);
 
         TabLayout tabs = (TabLayout) view.findViewById(2131296563);

@@ -36,12 +36,10 @@ public class PreferenceFragment extends BaseFragment {
     public E_2 navController;
 
     public RatingPrompt preferenceStore;
-    public EventLogger settings;
+    public EventLogger eventLogger;
 
-    public AbTestManager audioManager;
+    public AbTestManager abTestManager;
     public DebugSettings preferenceHelper;
-    /** The child injector the member injector writes (this screen has no children). */
-    public k4.d_2 viewModelFactory;
     public PreferenceFragmentBinding binding;
 
     @Override

@@ -112,7 +112,7 @@ public class TutorialCompletedFragment extends NavigationFragment {
         if (argPackName == null) {
             throw new IllegalArgumentException("Argument \"packName\" is marked as non-null but was passed a null value.");
         }
-        args.arguments.put("packName", argPackName);
+        args.args.put("packName", argPackName);
         String packName = args.getPackName();
 
         // Selects the pack once and starts loading it unless a load is already running

@@ -50,7 +50,7 @@ public class TutorialListFragment extends NavigationFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        int marker = RecyclerToolbarBinding.CLASS_INIT;
+        int marker = RecyclerToolbarBinding.DEFAULT_STATE;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         binding = (RecyclerToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131492943, container, false, null);
         return binding.mRoot;
@@ -62,7 +62,7 @@ public class TutorialListFragment extends NavigationFragment {
         e0_2.E(view);
         binding.toolbar.setNavigationOnClickListener(new ClickListener(this, 11));
         getContext();
-        binding.recyclerView.setLayoutManager(new DisableScrollGridLayoutManager());
+        binding.recyclerView.setLayoutManager(new DisableScrollGridLayoutManager(getContext()));
         // A new adapter is made for each view and dropped with the binding in onDestroyView.
         tutorialAdapter = new TutorialListAdapter(this);
         binding.recyclerView.setAdapter(tutorialAdapter);
