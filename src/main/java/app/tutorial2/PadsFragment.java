@@ -93,11 +93,11 @@ public class PadsFragment extends BaseFragment
         Page page = Page.valueOf(p);
         PadPageViewModel model = viewModel;
         // The streams of a page are subscribed only once per view model.
-        if (model.page == null)
+        if (model.currentPage == null)
         {
             // Page is set first, so a later fragment sharing this view model skips the block, and
             // the first page stays in effect.
-            model.page = page;
+            model.currentPage = page;
             PadSource source = model.padRepository.padsFor(page);
             p4.m_2 mainThread = q4.b_2.a();
             // Pads are delivered on the main thread; the scheduler streams below are subscribed
@@ -109,14 +109,14 @@ public class PadsFragment extends BaseFragment
             CallbackSubscriber padsSubscriber = new CallbackSubscriber(padsConsumer, onError, onComplete);
             pads.subscribe(padsSubscriber);
 
-            SegmentScheduler scheduler = model.segmentScheduler;
-            Stream events = scheduler.eventStream;
+            SegmentScheduler scheduler = model.scheduler;
+            Stream events = scheduler.trigger;
             SegmentStateConsumer eventsConsumer = new SegmentStateConsumer(model, 1);
             CallbackSubscriber eventsSubscriber = new CallbackSubscriber(eventsConsumer, onError, onComplete);
             events.subscribe(eventsSubscriber);
 
             SegmentStateConsumer loopsMapper = new SegmentStateConsumer(model, 2);
-            EventStream loops = scheduler.loopUpdates;
+            EventStream loops = scheduler.segmentEnabled;
             D_2 loadingState = model.loadingState;
             // Loop updates pass through loopsMapper, and the result is written into loadingState.
             LiveDataSetter setter = new LiveDataSetter(0, loadingState);
@@ -142,12 +142,12 @@ public class PadsFragment extends BaseFragment
             }
 
             SegmentStateConsumer stateConsumer = new SegmentStateConsumer(model, 3);
-            Stream states = scheduler.stateUpdates;
+            Stream states = scheduler.tempSegments;
             CallbackSubscriber stateSubscriber = new CallbackSubscriber(stateConsumer, onError, onComplete);
             states.subscribe(stateSubscriber);
             // All four subscribers belong to the view model's disposables rather than to this
             // fragment.
-            model.disposables.addAll(padsSubscriber, eventsSubscriber, loopsSubscriber, stateSubscriber);
+            model.segments.addAll(padsSubscriber, eventsSubscriber, loopsSubscriber, stateSubscriber);
         }
     }
 }

@@ -156,6 +156,10 @@ public class PadButton extends w_2 {
         startPulse();
     }
 
+    public final void flash() {
+        startPulse();
+    }
+
     /** isAnimating as the Kotlin pulse-end runnable reads and writes it (animating). */
     public final boolean getAnimating() {
         return isAnimating;

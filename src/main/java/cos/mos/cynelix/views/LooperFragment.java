@@ -122,17 +122,17 @@ public class LooperFragment extends NavigationFragment {
         // Row i of the grid is the i-th set of active segments, and the column is each segment's
         // index.
         while (true) {
-            List segments = segmentScheduler.activeSegments;
+            List segments = segmentScheduler.getActiveSets();
             if (i >= segments.size()) {
                 break;
             }
             for (Segment segment : (Set<Segment>) segments.get(i)) {
-                grid.enabled[i][segment.getIndex()] = true;
+                grid.pads[i][segment.getFid()] = true;
             }
             i++;
         }
-        String packId = segmentScheduler.packId;
-        DatabaseHolder database = segmentScheduler.database;
+        String packId = segmentScheduler.packName;
+        DatabaseHolder database = segmentScheduler.dataSource;
         DatabaseTask task = new DatabaseTask(database, packId, grid, 2);
         io.reactivex.Completable action = new ReactiveSource(task, 1).subscribeOn(I4.f_2.b);
         EmptyTask emptyTask = new EmptyTask();
@@ -231,19 +231,19 @@ public class LooperFragment extends NavigationFragment {
 
         // -1 means no pad is selected.
         this.selectedPad = -1;
-        this.looperModel.playing.e(this.p(), new LooperStateObserver(this, 4));
-        this.looperModel.pageASegments.e(this.p(), new LooperStateObserver(this, 6));
+        this.looperModel.liveSegmentsState.e(this.p(), new LooperStateObserver(this, 4));
+        this.looperModel.pageAState.e(this.p(), new LooperStateObserver(this, 6));
         PadEditorViewModel pageModel = this.looperModel;
 
-        (page2 == page ? pageModel.pageASegments : pageModel.pageBSegments).e(this.p(), new LooperStateObserver(this, 7));
-        this.looperModel.bpmState.e(this.p(), new LooperStateObserver(this, 8));
+        (page2 == page ? pageModel.pageAState : pageModel.pageBState).e(this.p(), new LooperStateObserver(this, 7));
+        this.looperModel.actionState.e(this.p(), new LooperStateObserver(this, 8));
         this.looperModel.loadingState.e(this.p(), new LooperStateObserver(this, 9));
-        this.looperModel.recordingState.e(this.p(), new LooperStateObserver(this, 10));
-        this.looperModel.selectionState.e(this.p(), new LooperStateObserver(this, 0));
-        this.looperModel.messageState.e(this.p(), new LooperStateObserver(this, 1));
+        this.looperModel.segmentEnabledState.e(this.p(), new LooperStateObserver(this, 10));
+        this.looperModel.tempSegmentsState.e(this.p(), new LooperStateObserver(this, 0));
+        this.looperModel.flagState.e(this.p(), new LooperStateObserver(this, 1));
         this.looperModel.pageState.e(this.p(), new LooperStateObserver(this, 2));
-        this.looperModel.dialogState.e(this.p(), new LooperStateObserver(this, 3));
-        this.looperModel.resetState.e(this.p(), new LooperStateObserver(this, 5));
+        this.looperModel.spareState.e(this.p(), new LooperStateObserver(this, 3));
+        this.looperModel.bpmState.e(this.p(), new LooperStateObserver(this, 5));
         this.binding.toolbar.setNavigationOnClickListener(new ClickListener(this, 6));
         this.binding.toolbar.setOnMenuItemClickListener(new LooperFragmentListener(this));
     }

@@ -160,10 +160,10 @@ public class MainFragment extends NavigationFragment implements BackPressListene
 
         // activeCount counts the screens using the scheduler. The last one to leave stops the tick
         // and resets the scheduler. This decrement must stay balanced with the increment in K.
-        SegmentScheduler scheduler = mainViewModel.segmentScheduler;
-        if (--scheduler.activeCount == 0) {
-            scheduler.handler.removeCallbacks(scheduler.tick);
-            scheduler.reset();
+        SegmentScheduler scheduler = mainViewModel.scheduler;
+        if (--scheduler.pendingLoops == 0) {
+            scheduler.handler.removeCallbacks(scheduler.tickRunnable);
+            scheduler.stopPlayback();
         }
         ((MainActivity) P()).backPressListeners.remove(this);
         ((MainActivity) P()).exitImmersiveMode();
@@ -173,13 +173,13 @@ public class MainFragment extends NavigationFragment implements BackPressListene
     public final void K() {
         O_3 = true;
 
-        SegmentScheduler scheduler = mainViewModel.segmentScheduler;
+        SegmentScheduler scheduler = mainViewModel.scheduler;
         // Only the first user posts the first tick, and only when there are segments. The count is
         // raised even when segmentCount is 0, so the decrement in L stays balanced.
-        if (scheduler.activeCount == 0 && scheduler.segmentCount > 0) {
-            scheduler.handler.postDelayed(scheduler.tick, scheduler.intervalMs);
+        if (scheduler.pendingLoops == 0 && scheduler.bpm > 0) {
+            scheduler.handler.postDelayed(scheduler.tickRunnable, scheduler.sixteenthDelayMs);
         }
-        scheduler.activeCount++;
+        scheduler.pendingLoops++;
 
         InteractionTutorial tutorialManager = this.tutorialManager;
         Activity activity = tutorialManager.activity;
@@ -286,7 +286,7 @@ public class MainFragment extends NavigationFragment implements BackPressListene
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void onTutorialFinished() {
         // Recording stops first. Then whichever tutorial UI is pending is cleared: the overlay for
         // state 4, or the showcase for state 3. Both paths return the state to 1.
         sharedViewModel.stopRecording();

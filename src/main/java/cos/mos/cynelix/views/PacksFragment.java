@@ -105,11 +105,11 @@ public class PacksFragment extends NavigationFragment {
 
         packsViewModel.selectionState.e(this,
                 new PacksObserver(this, 0));
-        packsViewModel.downloader.progress.e(this,
+        packsViewModel.navigator.progress.e(this,
                 new PacksObserver(this, 1));
-        packsViewModel.downloader.error.e(this,
+        packsViewModel.navigator.error.e(this,
                 new PacksObserver(this, 2));
-        packsViewModel.downloader.status.e(this,
+        packsViewModel.navigator.status.e(this,
                 new PacksObserver(this, 3));
 
         // Added here and removed in B. The two calls must stay paired, or AdController keeps
@@ -179,7 +179,7 @@ public class PacksFragment extends NavigationFragment {
     public final void K() {
         O_3 = true;
         // The repository starts here and stops in L. Keep the two calls paired.
-        packsViewModel.packRepository.start();
+        packsViewModel.playlistManager.attach();
 
         SharedPreferences prefs = settings.prefs;
         // Navigates automatically at most once, and only while the tutorial state is 1. The flag
@@ -196,7 +196,7 @@ public class PacksFragment extends NavigationFragment {
     @Override
     public final void L() {
         O_3 = true;
-        packsViewModel.packRepository.stop();
+        packsViewModel.playlistManager.detach();
         ((MainActivity) P()).exitImmersiveMode();
     }
 }
