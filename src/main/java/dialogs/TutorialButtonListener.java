@@ -45,7 +45,7 @@ public final class TutorialButtonListener implements View.OnClickListener {
                 if (((ItemViewModel) progressState.d()).finished) {
                     progressState.j(null);
 
-                    final String name = viewModel.currentTutorial.name();
+                    final String name = viewModel.currentTutorial.getName();
                     viewModel.showDialog(new ActionTutorialFragmentToTutorialCompletedFragment(name));
                 } else {
                     if (viewModel.pendingIndex.intValue() <= 4) {
@@ -54,8 +54,8 @@ public final class TutorialButtonListener implements View.OnClickListener {
 
                     viewModel.emitReset();
 
-                    final String name = viewModel.currentTutorial.name();
-                    final int index = viewModel.currentTutorial.index();
+                    final String name = viewModel.currentTutorial.getName();
+                    final int index = viewModel.currentTutorial.getIndex();
 
                     final EventLogger logger = viewModel.analytics;
                     logger.getClass();

@@ -113,8 +113,8 @@ public class TutorialDialogFragment extends androidx.fragment.app.n_2 {
     public final void onCancel(final DialogInterface dialog) {
         final var viewModel = ((TutorialFragment) this.listener).viewModel;
 
-        final String name = viewModel.currentTutorial.name();
-        final int index = viewModel.currentTutorial.index();
+        final String name = viewModel.currentTutorial.getName();
+        final int index = viewModel.currentTutorial.getIndex();
 
         final EventLogger firebase = viewModel.analytics;
         firebase.getClass();

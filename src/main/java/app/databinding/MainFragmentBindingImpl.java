@@ -164,7 +164,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
             MainFragment tutorialFragment = this.fragment;
             if (tutorialFragment != null) {
                PackSelectViewModel tutorialViewModel = tutorialFragment.mainViewModel;
-               tutorialViewModel.disposable.dispose();
+               tutorialViewModel.disposables.dispose();
                tutorialViewModel.showDialog(new MessageEvent(2131296320));
                tutorialFragment.sharedViewModel.stopPlayback();
                InteractionTutorial tutorial = tutorialFragment.tutorialManager;
@@ -182,7 +182,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
          MainFragment packFragment = this.fragment;
          if (packFragment != null) {
             PackSelectViewModel packViewModel = packFragment.mainViewModel;
-            packViewModel.disposable.dispose();
+            packViewModel.disposables.dispose();
             packViewModel.errorState.setValue(new ValueHolder(true));
             // On API 21 and later the reset value comes from an integer resource; older versions
             // use emitReset instead.
@@ -319,7 +319,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
          if ((dirty & 800L) != 0L) {
             D_2 statusData;
             if (mainModel != null) {
-               statusData = mainModel.statusState;
+               statusData = mainModel.keyboardLabel;
             } else {
                statusData = null;
             }

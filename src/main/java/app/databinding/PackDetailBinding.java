@@ -334,7 +334,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
                 secondEntry = null;
             }
             if (secondEntry != null) {
-                secondPlayback = secondEntry.playback;
+                secondPlayback = secondEntry.state;
                 second = (PackInfo) secondEntry.item;
             } else {
                 second = null;
@@ -342,7 +342,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             }
             if (firstEntry != null) {
                 updatedPack = (PackInfo) firstEntry.item;
-                firstPlayback = firstEntry.playback;
+                firstPlayback = firstEntry.state;
             } else {
                 firstPlayback = null;
                 updatedPack = null;
