@@ -66,7 +66,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         final LogEntry entry = (LogEntry) ((TrackEntry) ((List) viewModel.records.d()).get(viewModel.selectedIndex)).item;
                         final RecordRepository repository = viewModel.repository;
                         final long id = entry.id;
-                        final SessionDaoHolder dao = repository.dao;
+                        final SessionDaoHolder dao = repository.recordDao;
                         final ReactiveSource deleteRecord = new ReactiveSource(new DeleteByIdCallable(dao, id), 2);
                         final TaskScheduler scheduler = repository.scheduler;
                         final ReactiveSource deleteFile = new ReactiveSource(new ResourceTask(1, entry.path, scheduler), 1);

@@ -260,10 +260,10 @@ public final class TutorialCompletedDialogBinding extends TutorialCompletedBindi
             this.titleText.setVisibility(titleVisibility);
         }
         // Included bindings are flushed on every pass, even when this binding had nothing dirty.
-        this.itemBinding.executePendingBindings();
-        this.firstRowBinding.executePendingBindings();
-        this.secondRowBinding.executePendingBindings();
-        this.thirdRowBinding.executePendingBindings();
+        this.itemBinding.f();
+        this.firstRowBinding.f();
+        this.secondRowBinding.f();
+        this.thirdRowBinding.f();
     }
 
     @Override

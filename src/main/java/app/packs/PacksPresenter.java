@@ -327,7 +327,7 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
                     recorderViewModel.loader.getClass();
                     str = String.valueOf(System.currentTimeMillis());
                 }
-                z4.c_2 stream = recorderViewModel.packRepository.a(str);
+                z4.c_2 stream = recorderViewModel.packRepository.findRecordByName(str);
                 p4.n_2 chain = new z4.h(stream).c(I4.f_2.b);
                 p4.m_2 scheduler = q4.b_2.a();
                 BindingHelper handler = new BindingHelper(xr, 4, str);

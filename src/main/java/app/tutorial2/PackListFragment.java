@@ -116,8 +116,8 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		// sortMode is used as an index into the current records list; a value outside the list
 		// throws here.
 		LogEntry record = (LogEntry) ((TrackEntry) ((List) viewModel4.records.d()).get(sortMode)).item;
-		if (newName.equals(record)) return;
-		CacheStream source = viewModel4.repository.rename(newName);
+		if (newName.equals(record.name)) return;
+		CacheStream source = viewModel4.repository.findRecordByName(newName);
 		// The rename runs on the background scheduler, and ScheduledObserver delivers its result
 		// on the main thread.
 		io.reactivex.Single stream = new CacheObservable(source).subscribeOn(I4.f_2.b);
