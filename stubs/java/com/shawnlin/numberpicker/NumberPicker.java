@@ -15,6 +15,10 @@ public class NumberPicker extends android.widget.NumberPicker {
     /** Index of the value the app marks as special (the pack's initial BPM / 5), or -1. */
     public int specialIndex = -1;
 
+    /** The picker's value listener (the platform's, so setOnValueChangedListener takes it). */
+    public interface OnValueChangeListener extends android.widget.NumberPicker.OnValueChangeListener {
+    }
+
     public NumberPicker(Context context) {
         this(context, null);
     }
