@@ -47,23 +47,23 @@ public final class DialogButtonListener implements View.OnClickListener {
                     final RecordListViewModel viewModel = ((PackListFragment) presenter.target).viewModel4;
                     // Both guards stop a second tap or a stale dialog from starting another
                     // delete. deleting stays true when this method returns.
-                    if (!viewModel.deleting && viewModel.selectedIndex != -1) {
-                        viewModel.showDeleteDialog.j(Boolean.FALSE);
-                        final int index = viewModel.selectedIndex;
+                    if (!viewModel.loading && viewModel.count != -1) {
+                        viewModel.shared.j(Boolean.FALSE);
+                        final int index = viewModel.count;
                         final MusicPlaylistManager player = viewModel.player;
                         // The player is stopped and reset only when it is still alive and holds
                         // the track being deleted.
                         if (!player.released && player.currentIndex == index) {
                             if (player.playing) {
-                                player.engine.stop();
+                                player.player.stopAndReset();
                             }
-                            player.reset();
+                            player.stopPlayback();
                         }
-                        viewModel.playingIndex.j(-1);
-                        viewModel.deleting = true;
+                        viewModel.selected.j(-1);
+                        viewModel.loading = true;
                         // The record is looked up by selectedIndex in the current records list, so
                         // that list must still contain the index.
-                        final LogEntry entry = (LogEntry) ((TrackEntry) ((List) viewModel.records.d()).get(viewModel.selectedIndex)).item;
+                        final LogEntry entry = (LogEntry) ((TrackEntry) ((List) viewModel.records.d()).get(viewModel.count)).item;
                         final RecordRepository repository = viewModel.repository;
                         final long id = entry.id;
                         final SessionDaoHolder dao = repository.recordDao;
@@ -104,8 +104,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 final TargetWrapper presenter = this.fragment.presenter;
                 if (presenter != null) {
                     final RecordListViewModel viewModel = ((PackListFragment) presenter.target).viewModel4;
-                    viewModel.showDeleteDialog.j(Boolean.FALSE);
-                    viewModel.selectedIndex = -1;
+                    viewModel.shared.j(Boolean.FALSE);
+                    viewModel.count = -1;
                 }
                 break;
             }

@@ -41,8 +41,8 @@ public class TutorialConfirmDialogFragment extends androidx.fragment.app.n_2 {
         final TargetWrapper presenter = this.presenter;
         if (presenter != null) {
             final RecordListViewModel viewModel = ((PackListFragment) presenter.target).viewModel4;
-            viewModel.showDeleteDialog.j(Boolean.FALSE);
-            viewModel.selectedIndex = -1;
+            viewModel.shared.j(Boolean.FALSE);
+            viewModel.count = -1;
         }
     }
 }

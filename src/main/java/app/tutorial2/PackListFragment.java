@@ -66,8 +66,8 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		MusicPlaylistManager player = viewModel4.player;
 		// Pause only while playback is actually running; a stopped or idle player is left
 		// untouched.
-		if (!player.stopped && player.playing) {
-			player.pause();
+		if (!player.released && player.playing) {
+			player.togglePlayPause();
 		}
 	}
 
@@ -106,7 +106,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		// Cancelling the overwrite clears the deleted flag and posts pendingName on renamed again,
 		// so its observer gets the earlier name back.
 		viewModel4.deleted.j(Boolean.FALSE);
-		viewModel4.renamed.j(viewModel4.pendingName);
+		viewModel4.renamed.j(viewModel4.caption);
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 
 	@Override
 	public final void onConfirm() {
-		viewModel4.rename(viewModel4.sortMode, viewModel4.pendingName);
+		viewModel4.renameRecord(viewModel4.sortMode, viewModel4.caption);
 	}
 
 	@Override

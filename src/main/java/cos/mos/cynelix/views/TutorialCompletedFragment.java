@@ -119,15 +119,15 @@ public class TutorialCompletedFragment extends NavigationFragment {
         PackViewModel viewModel = this.tutorialViewModel;
         // Only the first creation sets packName. A view model kept across recreation already has
         // it, so the load is not repeated.
-        if (viewModel.packName == null) {
-            viewModel.packName = packName;
-            D_2 loading = viewModel.loadingPacks;
+        if (viewModel.currentPack == null) {
+            viewModel.currentPack = packName;
+            D_2 loading = viewModel.loading;
             // Null or false means idle and starts a load. True means a load is running, so none is
             // started.
             if (loading.d() == null || !(Boolean) loading.d()) {
                 loading.j(Boolean.TRUE);
-                viewModel.loadFailed.j(Boolean.FALSE);
-                p4.f_2 source = viewModel.packsSource.loadPacks();
+                viewModel.failed.j(Boolean.FALSE);
+                p4.f_2 source = viewModel.session.loadPackStats();
                 p4.f_2 observed = new m_2(source).j(q4.b_2.a());
                 PackSelectCallback onNext = new PackSelectCallback(viewModel, 0);
                 PackSelectCallback onError = new PackSelectCallback(viewModel, 1);
@@ -190,13 +190,13 @@ public class TutorialCompletedFragment extends NavigationFragment {
     public final void K() {
         O_3 = true;
         // The repository starts here and stops in L. Keep the two calls paired.
-        tutorialViewModel.packRepository.start();
+        tutorialViewModel.packRepository.attach();
     }
 
     @Override
     public final void L() {
         O_3 = true;
-        tutorialViewModel.packRepository.stop();
+        tutorialViewModel.packRepository.detach();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class TutorialCompletedFragment extends NavigationFragment {
     public final void updateProgress(int progress) {
         // Progress is forwarded only once packs has a value. Earlier calls are dropped.
         if (tutorialViewModel.packs.d() != null)
-            tutorialViewModel.packRepository.setProgress(progress);
+            tutorialViewModel.packRepository.playTrack(progress);
     }
 
     @Override
