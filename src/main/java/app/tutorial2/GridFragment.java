@@ -10,7 +10,7 @@ import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cynelix.PreviewPlayer;
+import app.cynelix.MusicPlaylistManager;
 import app.cynelix.core.EventLogger;
 import app.cynelix.viewmodel2.PackListViewModel;
 import app.packs.PackSpanSizeLookup;
@@ -49,7 +49,7 @@ public class GridFragment extends NavigationFragment
         // started, so later visibility changes never restart it.
         if (menuVisible)
         {
-            PreviewPlayer player = viewModel3.previewPlayer;
+            MusicPlaylistManager player = viewModel3.previewPlayer;
             if (!player.started && player.ready)
             {
                 player.start();
