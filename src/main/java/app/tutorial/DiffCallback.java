@@ -29,8 +29,8 @@ public final class DiffCallback extends b_2 {
 				TrackEntry oldEntry = (TrackEntry) oldItem;
 				TrackEntry newEntry = (TrackEntry) newItem;
 				yield S1.b_2.d(((LogEntry) oldEntry.item).name, ((LogEntry) newEntry.item).name) &&
-						((LogEntry) oldEntry.item).position == ((LogEntry) newEntry.item).position &&
-						((LogEntry) oldEntry.item).mode == ((LogEntry) newEntry.item).mode &&
+						((LogEntry) oldEntry.item).timestamp == ((LogEntry) newEntry.item).timestamp &&
+						((LogEntry) oldEntry.item).duration == ((LogEntry) newEntry.item).duration &&
 						oldEntry.state == newEntry.state;
 			}
 			default -> {
