@@ -49,7 +49,7 @@ public class TutorialDialogFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final View A(final LayoutInflater inflater, final ViewGroup container) {
-        binding = (TutorialCompletedBinding) androidx.databinding.k_2.l(inflater, R.layout.tutorial_completed, container, false, null);
+        binding = (TutorialCompletedBinding) androidx.databinding.k_2.l(inflater, R.layout.fragment_tutorial_completed_dialog, container, false, null);
         return binding.o;
     }
 
@@ -111,10 +111,10 @@ public class TutorialDialogFragment extends androidx.fragment.app.n_2 {
      */
     @Override
     public final void onCancel(final DialogInterface dialog) {
-        final var viewModel = ((TutorialFragment) this.listener).viewModel2;
+        final var viewModel = ((TutorialFragment) this.listener).viewModel;
 
-        final String name = viewModel.currentTutorial.name();
-        final int index = viewModel.currentTutorial.index();
+        final String name = viewModel.currentTutorial.getName();
+        final int index = viewModel.currentTutorial.getIndex();
 
         final EventLogger firebase = viewModel.analytics;
         firebase.getClass();

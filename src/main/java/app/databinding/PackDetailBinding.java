@@ -97,7 +97,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             ((SimpleDraweeView) bindings[2]),
             ((ImageView) bindings[11]),
             ((ImageView) bindings[12]));
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.snapScroll.setTag(null);
         this.playPauseButton.setTag(null);
         this.backgroundImage.setTag(null);
@@ -200,20 +200,20 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             // currentPack is set.
             case 5: {
                 if (pagesViewModel != null && pagesViewModel.currentPack != null) {
-                    pagesViewModel.packListState.play(-3);
+                    pagesViewModel.playlistManager.playTrack(-3);
                 }
                 break;
             }
             // Second item's play button passes 1, and the first item's (case 1) passes 0.
             case 3: {
                 if (tabsState != null && tabsState.lifecycleOwner.d() != null) {
-                    tabsState.viewModel.packListState.play(1);
+                    tabsState.viewModel.playlistManager.playTrack(1);
                 }
                 break;
             }
             case 1: {
                 if (tabsState != null && tabsState.lifecycleOwner.d() != null) {
-                    tabsState.viewModel.packListState.play(0);
+                    tabsState.viewModel.playlistManager.playTrack(0);
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
                 secondEntry = null;
             }
             if (secondEntry != null) {
-                secondPlayback = secondEntry.playback;
+                secondPlayback = secondEntry.state;
                 second = (PackInfo) secondEntry.item;
             } else {
                 second = null;
@@ -342,7 +342,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             }
             if (firstEntry != null) {
                 updatedPack = (PackInfo) firstEntry.item;
-                firstPlayback = firstEntry.playback;
+                firstPlayback = firstEntry.state;
             } else {
                 firstPlayback = null;
                 updatedPack = null;
@@ -384,7 +384,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
                 TrackState playback;
                 if (viewModel != null) {
                     // read viewModel.packListState.playback
-                    playback = viewModel.packListState.playback;
+                    playback = viewModel.playlistManager.stubState;
                 } else {
                     playback = null;
                 }
@@ -506,8 +506,8 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             this.secondPackItem.setPlaybackState(secondPlayback);
         }
         if (flag0480 != 0) {
-            this.firstPackItem.setPageState(value);
-            this.secondPackItem.setPageState(value);
+            this.firstPackItem.setThumbnail(value);
+            this.secondPackItem.setThumbnail(value);
         }
         // Listeners are attached only on a full rebind, that is, after m().
         if ((dirtyFlags & 0x400L) != 0) {

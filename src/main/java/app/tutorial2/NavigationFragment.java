@@ -27,6 +27,13 @@ public abstract class NavigationFragment extends BaseFragment
 	{
 		O_3 = true;
 		navController = NavHostFragment.W(this);
+		viewModel = adController != null ? adController : adsController;
+	}
+	
+	/** navigateToAction under the name the observers call it by. */
+	public final void navigate(NavigationAction event)
+	{
+		navigateToAction(event);
 	}
 	
 	public final void observeViewModel(CyneLixBaseViewModel cyneLixViewModel)

@@ -66,8 +66,8 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		MusicPlaylistManager player = viewModel4.player;
 		// Pause only while playback is actually running; a stopped or idle player is left
 		// untouched.
-		if (!player.stopped && player.playing) {
-			player.pause();
+		if (!player.released && player.playing) {
+			player.togglePlayPause();
 		}
 	}
 
@@ -102,11 +102,11 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 	}
 
 	@Override
-	public final void onOverwriteCanceled() {
+	public final void onCancel() {
 		// Cancelling the overwrite clears the deleted flag and posts pendingName on renamed again,
 		// so its observer gets the earlier name back.
 		viewModel4.deleted.j(Boolean.FALSE);
-		viewModel4.renamed.j(viewModel4.pendingName);
+		viewModel4.renamed.j(viewModel4.caption);
 	}
 
 	@Override
@@ -116,8 +116,8 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		// sortMode is used as an index into the current records list; a value outside the list
 		// throws here.
 		LogEntry record = (LogEntry) ((TrackEntry) ((List) viewModel4.records.d()).get(sortMode)).item;
-		if (newName.equals(record)) return;
-		CacheStream source = viewModel4.repository.rename(newName);
+		if (newName.equals(record.name)) return;
+		CacheStream source = viewModel4.repository.findRecordByName(newName);
 		// The rename runs on the background scheduler, and ScheduledObserver delivers its result
 		// on the main thread.
 		io.reactivex.Single stream = new CacheObservable(source).subscribeOn(I4.f_2.b);
@@ -142,12 +142,12 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 	}
 
 	@Override
-	public final void onOverwriteConfirmed() {
-		viewModel4.rename(viewModel4.sortMode, viewModel4.pendingName);
+	public final void onConfirm() {
+		viewModel4.renameRecord(viewModel4.sortMode, viewModel4.caption);
 	}
 
 	@Override
-	public final void onNameCanceled() {
+	public final void onNameCancelled() {
 		viewModel4.renamed.j(null);
 	}
 
@@ -167,7 +167,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		deleteDialog = (TutorialConfirmDialogFragment)
 				this.k().D("deleteConfirmation");
 		if (deleteDialog != null) {
-			deleteDialog.listener = deleteDialogListener;
+			deleteDialog.presenter = deleteDialogListener;
 		}
 		// These observers use this fragment as owner, while the list observers in M use p().
 		observeViewModel(viewModel4);

@@ -95,7 +95,7 @@ public class PadButton extends w_2 {
         if (attrs != null) {
             TypedArray set = null;
             try {
-                set = context.obtainStyledAttributes(attrs, resources.Styleable.PAD_BUTTON);
+                set = context.obtainStyledAttributes(attrs, cos.mos.cynelix.R.styleable.PadButton);
                 // Attribute 0 picks big pads (default true) and attribute 1 sets mutateDrawable
                 // (default false). Since bigPad starts true, setBigPad(true) does nothing.
                 boolean bigPad = set.getBoolean(0, true);
@@ -145,6 +145,28 @@ public class PadButton extends w_2 {
             removeCallbacks(runnable);
             postDelayed(runnable, 300L);
         }
+    }
+
+    /** startPulse under the names the tutorial and pad observers use. */
+    public final void pulse() {
+        startPulse();
+    }
+
+    public final void blink() {
+        startPulse();
+    }
+
+    public final void flash() {
+        startPulse();
+    }
+
+    /** isAnimating as the Kotlin pulse-end runnable reads and writes it (animating). */
+    public final boolean getAnimating() {
+        return isAnimating;
+    }
+
+    public final void setAnimating(boolean animating) {
+        isAnimating = animating;
     }
 
     public final void cancelPress() {

@@ -7,7 +7,7 @@ import app.tutorial.ClickListener;
 import app.databinding.BeatIndicatorBinding;
 import app.databinding.LooperBinding;
 import app.databinding.LooperBindingImpl;
-import databinding.PadButtonBinding;
+import app.databinding.PadButtonBinding2;
 
 import app.cynelix.WindowInsetsHelper;
 
@@ -78,7 +78,7 @@ public class LooperFragment extends NavigationFragment {
     public EventLogger recorderFactory;
     public LooperBinding binding;
     public b0_2 factory;
-    public ArrayList padRows;
+    public ArrayList<BeatIndicatorBinding> padRows;
     public int selectedPad;
     public NavigationController navController2;
 
@@ -91,7 +91,7 @@ public class LooperFragment extends NavigationFragment {
         }
 
         for (int i = 0; i < pads.length; ++i) {
-            PadButtonBinding padButton = (PadButtonBinding) arrayList.get(i);
+            PadButtonBinding2 padButton = (PadButtonBinding2) arrayList.get(i);
             padButton.button.setColor(pads[i].color);
         }
     }
@@ -122,17 +122,17 @@ public class LooperFragment extends NavigationFragment {
         // Row i of the grid is the i-th set of active segments, and the column is each segment's
         // index.
         while (true) {
-            List segments = segmentScheduler.activeSegments;
+            List segments = segmentScheduler.getActiveSets();
             if (i >= segments.size()) {
                 break;
             }
             for (Segment segment : (Set<Segment>) segments.get(i)) {
-                grid.enabled[i][segment.getIndex()] = true;
+                grid.pads[i][segment.getFid()] = true;
             }
             i++;
         }
-        String packId = segmentScheduler.packId;
-        DatabaseHolder database = segmentScheduler.database;
+        String packId = segmentScheduler.packName;
+        DatabaseHolder database = segmentScheduler.dataSource;
         DatabaseTask task = new DatabaseTask(database, packId, grid, 2);
         io.reactivex.Completable action = new ReactiveSource(task, 1).subscribeOn(I4.f_2.b);
         EmptyTask emptyTask = new EmptyTask();
@@ -227,23 +227,23 @@ public class LooperFragment extends NavigationFragment {
         binding.setFragment(this);
         PacksPresenter presenter = controller;
         presenter.state = binding.recordIndicator;
-        ((RecorderViewModel) presenter.viewModel).dialogs.e(((r_2) presenter.fragment).p(), new DialogsObserver(presenter, 3));
+        ((RecorderViewModel) presenter.binding).dialogs.e(((r_2) presenter.host).p(), new DialogsObserver(presenter, 3));
 
         // -1 means no pad is selected.
         this.selectedPad = -1;
-        this.looperModel.playing.e(this.p(), new LooperStateObserver(this, 4));
-        this.looperModel.pageASegments.e(this.p(), new LooperStateObserver(this, 6));
+        this.looperModel.liveSegmentsState.e(this.p(), new LooperStateObserver(this, 4));
+        this.looperModel.pageAState.e(this.p(), new LooperStateObserver(this, 6));
         PadEditorViewModel pageModel = this.looperModel;
 
-        (page2 == page ? pageModel.pageASegments : pageModel.pageBSegments).e(this.p(), new LooperStateObserver(this, 7));
-        this.looperModel.bpmState.e(this.p(), new LooperStateObserver(this, 8));
+        (page2 == page ? pageModel.pageAState : pageModel.pageBState).e(this.p(), new LooperStateObserver(this, 7));
+        this.looperModel.actionState.e(this.p(), new LooperStateObserver(this, 8));
         this.looperModel.loadingState.e(this.p(), new LooperStateObserver(this, 9));
-        this.looperModel.recordingState.e(this.p(), new LooperStateObserver(this, 10));
-        this.looperModel.selectionState.e(this.p(), new LooperStateObserver(this, 0));
-        this.looperModel.messageState.e(this.p(), new LooperStateObserver(this, 1));
+        this.looperModel.segmentEnabledState.e(this.p(), new LooperStateObserver(this, 10));
+        this.looperModel.tempSegmentsState.e(this.p(), new LooperStateObserver(this, 0));
+        this.looperModel.flagState.e(this.p(), new LooperStateObserver(this, 1));
         this.looperModel.pageState.e(this.p(), new LooperStateObserver(this, 2));
-        this.looperModel.dialogState.e(this.p(), new LooperStateObserver(this, 3));
-        this.looperModel.resetState.e(this.p(), new LooperStateObserver(this, 5));
+        this.looperModel.spareState.e(this.p(), new LooperStateObserver(this, 3));
+        this.looperModel.bpmState.e(this.p(), new LooperStateObserver(this, 5));
         this.binding.toolbar.setNavigationOnClickListener(new ClickListener(this, 6));
         this.binding.toolbar.setOnMenuItemClickListener(new LooperFragmentListener(this));
     }
@@ -255,7 +255,7 @@ public class LooperFragment extends NavigationFragment {
         ArrayList list = new ArrayList<>(12);
         for (int index = 0; index < 12; ++index) {
             LayoutInflater layoutInflater = this.m();
-            PadButtonBinding padButton = (PadButtonBinding) k_2.l(layoutInflater, 2131492922, container, false, null);
+            PadButtonBinding2 padButton = (PadButtonBinding2) k_2.l(layoutInflater, 2131492922, container, false, null);
             container.addView(padButton.o);
             list.add(padButton);
 

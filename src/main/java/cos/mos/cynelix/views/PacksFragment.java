@@ -6,8 +6,8 @@ import appset.AppSetIdStorage;
 
 import util.IdGenerator;
 
-import databinding.PacksChannelBBinding;
-import databinding.PacksFragmentBinding;
+import app.databinding.PadsFragmentBinding;
+import app.databinding.PackItemBindingBase2;
 
 import app.packs.PacksScreenBinder;
 import app.packs.PacksPresenter;
@@ -105,11 +105,11 @@ public class PacksFragment extends NavigationFragment {
 
         packsViewModel.selectionState.e(this,
                 new PacksObserver(this, 0));
-        packsViewModel.downloader.progress.e(this,
+        packsViewModel.navigator.progress.e(this,
                 new PacksObserver(this, 1));
-        packsViewModel.downloader.error.e(this,
+        packsViewModel.navigator.error.e(this,
                 new PacksObserver(this, 2));
-        packsViewModel.downloader.status.e(this,
+        packsViewModel.navigator.status.e(this,
                 new PacksObserver(this, 3));
 
         // Added here and removed in B. The two calls must stay paired, or AdController keeps
@@ -130,13 +130,13 @@ public class PacksFragment extends NavigationFragment {
     public final View A(LayoutInflater inflater, ViewGroup group) {
         // Reads the flag set in y, so y must run before the view is inflated.
         if (useBChannelLayout) {
-            PacksChannelBBinding channelBinding =
-                    (PacksChannelBBinding) k_2.l(inflater, 2131492926, group, false, null);
+            PadsFragmentBinding channelBinding =
+                    (PadsFragmentBinding) k_2.l(inflater, 2131492926, group, false, null);
             viewDelegate = new PacksScreenBinder(channelBinding, packsModule.repository,
                     packsViewModel, this);
         } else {
-            PacksFragmentBinding packsBinding =
-                    (PacksFragmentBinding) k_2.l(inflater, 2131492925, group, false, null);
+            PackItemBindingBase2 packsBinding =
+                    (PackItemBindingBase2) k_2.l(inflater, 2131492925, group, false, null);
             viewDelegate = new PacksPresenter(packsBinding, packsViewModel,
                     this, packsFactory.source);
         }
@@ -179,7 +179,7 @@ public class PacksFragment extends NavigationFragment {
     public final void K() {
         O_3 = true;
         // The repository starts here and stops in L. Keep the two calls paired.
-        packsViewModel.packRepository.start();
+        packsViewModel.playlistManager.attach();
 
         SharedPreferences prefs = settings.prefs;
         // Navigates automatically at most once, and only while the tutorial state is 1. The flag
@@ -196,7 +196,7 @@ public class PacksFragment extends NavigationFragment {
     @Override
     public final void L() {
         O_3 = true;
-        packsViewModel.packRepository.stop();
+        packsViewModel.playlistManager.detach();
         ((MainActivity) P()).exitImmersiveMode();
     }
 }

@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import androidx.databinding.k_2;
 import app.navigation.NavHostFragment;
 
-import base.BaseFragment;
+import app.fragments.BaseFragment;
 
 import m0.E_2;
 
@@ -61,10 +61,10 @@ public class PreferenceFragment extends BaseFragment {
 
         // Sets the layout's fragment variable and requests a rebind
         PreferenceFragmentBindingImpl bindingImpl = (PreferenceFragmentBindingImpl) binding;
-        bindingImpl.fragment = this;
+        bindingImpl.preferenceFragment = this;
         synchronized (bindingImpl) {
             // Existing dirty bits are kept; flag 1 is set alongside them before the rebind.
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.d(2);
         bindingImpl.r();
