@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Adapter: R8 name of androidx.room.RoomDatabase; b = assertNotMainThread, c = beginTransaction,
- * f = endTransaction, h = query, j = setTransactionSuccessful.
+ * f = endTransaction, h = query, i = runInTransaction, j = setTransactionSuccessful.
  */
 public abstract class f_2 extends RoomDatabase {
     public final void b() {
@@ -24,6 +24,10 @@ public abstract class f_2 extends RoomDatabase {
 
     public final Cursor h(SupportSQLiteQuery query) {
         return query(query);
+    }
+
+    public final void i(Runnable body) {
+        runInTransaction(body);
     }
 
     public final void j() {

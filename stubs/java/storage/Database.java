@@ -1,11 +1,15 @@
 package storage;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Readable alias of androidx.room.RoomDatabase as the generated AppDatabase_Impl extends it:
  * createChangeTracker = createInvalidationTracker. clearAllTables is not generated for this
- * database and nothing calls it.
+ * database and nothing calls it. onOpened does what the generated open delegate does when the
+ * database opens (schema.SchemaDelegate calls it): keep the database, start the invalidation
+ * tracker on it and tell the callbacks.
  */
 public abstract class Database extends room.Database {
     public abstract ChangeTracker createChangeTracker();
@@ -18,5 +22,15 @@ public abstract class Database extends room.Database {
     @Override
     public void clearAllTables() {
         throw new UnsupportedOperationException("clearAllTables");
+    }
+
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
     }
 }

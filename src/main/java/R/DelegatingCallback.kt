@@ -34,7 +34,7 @@ import app.cynelix.core.PackLoader
 import app.cynelix.core.PackRepository
 import app.cynelix.core.PackStatus
 import app.cynelix.core.SoundPoolManager
-import records.LastPlayRecord
+import entity.LastPlayRecord
 import app.repository.DependencyHolder
 import app.repository.PackTutorialRepository
 import operators.SourceStream

@@ -5,7 +5,7 @@ import android.view.View;
 import app.cynelix.MusicPlaylistManager;
 import app.cynelix.TrackEntry;
 import app.cynelix.core.ResourceTask;
-import app.cynelix.core.TaskScheduler;
+import core.AudioLoader;
 import app.cynelix.viewmodel2.RecordListConsumer;
 import app.cynelix.viewmodel2.RecordListViewModel;
 import app.layout.TargetWrapper;
@@ -17,7 +17,7 @@ import completion.ObserveOnObserver;
 import dao.DeleteByIdCallable;
 import dao.SessionDaoHolder;
 import plugins.ErrorHooks;
-import model.LogEntry;
+import entity.LogEntry;
 import observers.CallbackObserver;
 import reactive.Completion;
 import reactive.ReactiveSource;
@@ -68,7 +68,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         final long id = entry.id;
                         final SessionDaoHolder dao = repository.dao;
                         final ReactiveSource deleteRecord = new ReactiveSource(new DeleteByIdCallable(dao, id), 2);
-                        final TaskScheduler scheduler = repository.scheduler;
+                        final AudioLoader scheduler = repository.scheduler;
                         final ReactiveSource deleteFile = new ReactiveSource(new ResourceTask(1, entry.path, scheduler), 1);
                         // Runs both steps in the background and observes the result on the main thread.
                         final Completion completion = new ChainedCompletion(deleteRecord, 1, deleteFile).runOn(I4.f_2.b);

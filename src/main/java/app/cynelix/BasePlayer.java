@@ -16,6 +16,9 @@ import java.io.IOException;
 public abstract class BasePlayer {
     public MusicPlaylistManager listener;
     public final TaskRunner progressRunnable;
+    /** The view models read progressRunnable under these names. */
+    public final TaskRunner progressTask;
+    public final TaskRunner progressUpdater;
     public boolean playWhenReady;
     public boolean preparing;
 
@@ -24,6 +27,8 @@ public abstract class BasePlayer {
 
     public BasePlayer(Application application) {
         progressRunnable = new TaskRunner(this, 21);
+        progressTask = progressRunnable;
+        progressUpdater = progressRunnable;
         preparing = false;
         playWhenReady = false;
         mediaPlayer = new MediaPlayer();
@@ -48,4 +53,16 @@ public abstract class BasePlayer {
     }
 
     public abstract void setSource(Object source, MediaPlayer player) throws IOException;
+
+    /**
+     * Pauses the track, keeping it loaded so that start resumes it. While preparing, only the
+     * start on prepared is called off.
+     */
+    public final void pause() {
+        playWhenReady = false;
+        if (!preparing) {
+            mediaPlayer.pause();
+            handler.removeCallbacks(progressRunnable);
+        }
+    }
 }

@@ -198,7 +198,7 @@ public final class MusicPlaylistManager {
      */
     public final void togglePlayPause() {
         if (playing) {
-            player.stopAndReset();
+            player.pause();
         } else {
             player.playWhenReady = true;
             // While still preparing, playback is left to onPrepared, which sees playWhenReady.
@@ -209,8 +209,58 @@ public final class MusicPlaylistManager {
         }
         playing = !playing;
         getState(currentIndex).isActive.e(playing);
-        // Cleared after every toggle, so the next playTrack on the same position restarts the
-        // track instead of toggling.
-        currentIndex = -1;
+    }
+
+    /** Set while a track is paused for an ad (suspend); resume plays it on. */
+    public boolean suspended;
+
+    // The screens and bindings call these: start and stop follow a screen's start and stop,
+    // play and setProgress select a track.
+
+    public final void start() {
+        attach();
+    }
+
+    public final void stop() {
+        detach();
+    }
+
+    public final void play(int position) {
+        playTrack(position);
+    }
+
+    public final void setProgress(int position) {
+        playTrack(position);
+    }
+
+    /** Clears the selection; the caller has stopped the player. */
+    public final void reset() {
+        suspended = false;
+        stopPlayback();
+    }
+
+    /** Pauses the playing track. */
+    public final void pause() {
+        if (playing) {
+            togglePlayPause();
+        }
+    }
+
+    /** Pauses the playing track while an ad is shown. */
+    public final void suspend() {
+        if (playing) {
+            togglePlayPause();
+            suspended = true;
+        }
+    }
+
+    /** Plays on the track that suspend paused. */
+    public final void resume() {
+        if (suspended) {
+            suspended = false;
+            if (!released && currentIndex != -1 && !playing) {
+                togglePlayPause();
+            }
+        }
     }
 }

@@ -20,6 +20,9 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
         if (what == 100) {
             player.mediaPlayer.release();
             player.mediaPlayer = new MediaPlayer();
+            player.mediaPlayer.setOnErrorListener(this);
+            player.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(player));
+            player.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(player));
         }
         MusicPlaylistManager listener = player.listener;
         if (listener != null) {

@@ -58,7 +58,7 @@ public final class PrefetchRegistry {
         }
     }
 
-    public void dispatchPrefetch(RecyclerView mRecyclerView, boolean reverse) {
+    public void dispatchPrefetch(r0.T_2 mRecyclerView, boolean reverse) {
         // Resetting size discards the recorded pairs. The buffer itself is kept and refilled with
         // -1.
         this.size = 0;
@@ -94,5 +94,10 @@ public final class PrefetchRegistry {
     public int getPrefetchIndex(int position) {
         return position >= capacity ? position - capacity :
                 position < 0 ? position + capacity : position;
+    }
+
+    /** What SoundPoolManager calls getPrefetchIndex on its stream ring. */
+    public int wrap(int position) {
+        return getPrefetchIndex(position);
     }
 }

@@ -19,4 +19,15 @@ public final class TrackState {
         duration = new ObservableInt(0);
         isPrepared = new ObservableBoolean(false);
     }
+
+    /** The bindings read isActive, isPrepared (true while preparing) and duration under these names. */
+    public final ObservableBoolean playing;
+    public final ObservableBoolean preparing;
+    public final ObservableInt max;
+
+    {
+        playing = isActive;
+        preparing = isPrepared;
+        max = duration;
+    }
 }

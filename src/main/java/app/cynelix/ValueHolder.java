@@ -3,11 +3,11 @@ package app.cynelix;
 /**
  * Pairs a fixed value with a mutable flag, which starts false.
  */
-public final class ValueHolder {
-    public final Object value;
+public final class ValueHolder<T> {
+    public final T value;
     public boolean flag;
 
-    public ValueHolder(Object value) {
+    public ValueHolder(T value) {
         this.value = value;
     }
 }

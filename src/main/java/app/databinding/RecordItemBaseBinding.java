@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.k_2;
 
 import app.cynelix.TrackState;
-import app.recordings.LogEntry;
+import entity.LogEntry;
 import app.tutorial.PadViewHolder;
 
 import cos.mos.cynelix.customviews.PlayPauseButton;

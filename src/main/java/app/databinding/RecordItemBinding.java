@@ -28,7 +28,7 @@ import app.cynelix.TrackEntry;
 import app.cynelix.TrackState;
 import app.cynelix.ValueHolder;
 import app.cynelix.viewmodel2.RecordListViewModel;
-import app.recordings.LogEntry;
+import entity.LogEntry;
 import app.tutorial.PadViewHolder;
 import app.tutorial2.PackListFragment;
 

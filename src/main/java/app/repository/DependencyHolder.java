@@ -12,6 +12,8 @@ public final class DependencyHolder {
   public final StatisticsDaoHolder dao;
   public final DeviceInfo cache;
   public final PackRepository scheduler;
+  /** R.DelegatingCallback reads scheduler under this name. */
+  public final PackRepository packRepository;
 
   /**
    * Only stores the three references passed in.
@@ -20,5 +22,6 @@ public final class DependencyHolder {
     dao = centralDao;
     cache = resourceCache;
     scheduler = audioScheduler;
+    packRepository = audioScheduler;
   }
 }

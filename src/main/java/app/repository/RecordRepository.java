@@ -15,9 +15,12 @@ public final class RecordRepository {
   public final SessionDaoHolder recordDao;
   public final AudioLoader scheduler;
   public final AppDatabase database;
+  /** The delete dialog reads recordDao under this name. */
+  public final SessionDaoHolder dao;
 
   public RecordRepository(SessionDaoHolder dao, AudioLoader audioScheduler, AppDatabase database) {
     recordDao = dao;
+    this.dao = dao;
     scheduler = audioScheduler;
     this.database = database;
   }
@@ -39,5 +42,15 @@ public final class RecordRepository {
     // The found record goes to SafeMapper kind 1, which wraps the load of that one record.
     SafeMapper mapper = new SafeMapper(this, 1);
     return new z4.c_2(source, mapper);
+  }
+
+  // The name dialogs look a name up under these names.
+
+  public final z4.c_2 a(String name) {
+    return findRecordByName(name);
+  }
+
+  public final z4.c_2 rename(String name) {
+    return findRecordByName(name);
   }
 }

@@ -3,7 +3,7 @@ package app.repository;
 import core.LoadException;
 import app.cynelix.core.PackLoader;
 
-import entities.RecordInfo;
+import entity.LogEntry;
 
 import errors.PackLoadException;
 
@@ -26,16 +26,16 @@ public final class SafeMapper implements t4.d_2 {
   public final Object apply(Object o) {
     switch (kind) {
       case 0: {
-        List<RecordInfo> list = (List<RecordInfo>) o;
+        List<LogEntry> list = (List<LogEntry>) o;
         RecordRepository repository = this.repository;
         list.size();
         // Failures are removed after the loop, because removing during iteration would throw
         // ConcurrentModificationException.
-        HashSet<RecordInfo> failed = new HashSet<>();
-        for (RecordInfo record : list) {
+        HashSet<LogEntry> failed = new HashSet<>();
+        for (LogEntry record : list) {
           try {
             // The source is set only when the load succeeds.
-            record.source = repository.scheduler.load(record.name);
+            record.file = repository.scheduler.load(record.name);
           } catch (LoadException | PackLoadException e) {
             failed.add(record);
           }
@@ -45,7 +45,7 @@ public final class SafeMapper implements t4.d_2 {
         return list;
       }
       default: {
-        RecordInfo record = (RecordInfo) o;
+        LogEntry record = (LogEntry) o;
         PackLoader loader = new PackLoader(repository, 2, record);
         return new z4.d_2(loader);
       }

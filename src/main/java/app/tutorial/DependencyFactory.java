@@ -4,7 +4,7 @@ import app.di.ProviderModule;
 
 import app.cynelix.FileMediaPlayer;
 
-import app.cynelix.core.AppSettings;
+import core.AudioLoader;
 import app.cynelix.core.AssetPathResolver;
 import app.cynelix.core.NotificationHelper;
 import app.cynelix.core.InteractionTutorial;
@@ -79,7 +79,7 @@ public final class DependencyFactory implements K4.a_2 {
             case 8: return new InteractionTutorial((Activity) delegate.get());
             case 9: return new NotificationHelper((Application) delegate.get());
             case 10: return new RatingPrompt((Application) delegate.get());
-            case 11: return new AppSettings((Application) delegate.get());
+            case 11: return new AudioLoader((Application) delegate.get());
             case 12: return new AssetPathResolver((Application) delegate.get());
             case 13: return new SoundPoolManager((AssetPathResolver) delegate.get());
             case 14: return new SourceOpener((AssetPathResolver) delegate.get());

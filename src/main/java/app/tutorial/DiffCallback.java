@@ -3,7 +3,7 @@ package app.tutorial;
 import app.cynelix.TrackEntry;
 import cos.mos.cynelix.pojos.TutorialInfo;
 import r0.b_2;
-import records.LogEntry;
+import entity.LogEntry;
 
 public final class DiffCallback extends b_2 {
 	public final int kind;public DiffCallback(int kind) {this.kind = kind;}

@@ -3,7 +3,7 @@ package app.tutorial;
 import app.databinding.RecordItemBaseBinding;
 import app.cynelix.TrackEntry;
 import app.tutorial2.PackListFragment;
-import records.LogEntry;
+import entity.LogEntry;
 import r0.C_2;
 import r0.g0_2;
 

@@ -4,7 +4,7 @@ import anim.ViewFadeListener;
 import app.databinding.RecordItemBaseBinding;
 import app.databinding.RecordItemBinding;
 import app.cynelix.TrackEntry;
-import records.LogEntry;
+import entity.LogEntry;
 import r0.g0_2;
 
 import android.animation.AnimatorSet;

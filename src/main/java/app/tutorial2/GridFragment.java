@@ -10,8 +10,8 @@ import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cynelix.PreviewPlayer;
-import app.cynelix.core.PackService;
+import app.cynelix.MusicPlaylistManager;
+import app.cynelix.core.EventLogger;
 import app.cynelix.viewmodel2.PackListViewModel;
 import app.packs.PackSpanSizeLookup;
 import app.tutorial.PackListAdapter;
@@ -20,7 +20,7 @@ import app.tutorial.RepositoryHandle;
 public class GridFragment extends NavigationFragment
 {
     public b0_2 viewModelFactory;
-    public PackService packService;
+    public EventLogger packService;
     public RepositoryHandle adapterFactory;
     public PackListViewModel viewModel3;
     public RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public class GridFragment extends NavigationFragment
         // started, so later visibility changes never restart it.
         if (menuVisible)
         {
-            PreviewPlayer player = viewModel3.previewPlayer;
+            MusicPlaylistManager player = viewModel3.previewPlayer;
             if (!player.started && player.ready)
             {
                 player.start();

@@ -23,7 +23,7 @@ import app.layout.TargetWrapper;
 import observers.CallbackObserver;
 import app.operators.ScheduledObserver;
 import app.packs.ForwardingObserver;
-import app.records.LogEntry;
+import entity.LogEntry;
 import app.streams.CacheObservable;
 import app.streams.CacheStream;
 import app.tutorial.ClickListener;

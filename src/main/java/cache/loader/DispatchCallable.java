@@ -8,8 +8,8 @@ import parser.ParseResult;
 import parser.ParsedResource;
 import parser.ResourceParser;
 
-import records.LogEntry;
-import records.LogRecord;
+import entity.LogEntry;
+import entity.LogRecord;
 
 import dao.ScoreDaoHolder;
 import dao.SessionDaoHolder;

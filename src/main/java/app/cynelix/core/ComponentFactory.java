@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 
-import cache.PackCache;
+import app.resources.ResourceRepository;
 import callbacks.PlayerCallback;
 import app.cynelix.DeviceInfo;
-import common.PackDownloader;
+import app.cynelix.CachedMediaPlayer;
 import cos.mos.cynelix.models.AppDatabase;
 import cos.mos.cynelix.recorder.Recorder;
-import dao.PackDao;
-import dao.TutorialDao;
+import dao.StatisticsDaoHolder;
+import dao.SessionDaoHolder;
 import modules.NetworkModule;
-import repository.PackContentRepository;
-import repository.PackListRepository;
-import repository.SongRepository;
-import session.SessionHandle;
+import app.repository.PackStatsRepository;
+import app.repository.DependencyHolder;
+import app.repository.RecordRepository;
+import core.AudioLoader;
 import ui.SongListViewModel;
 
 import java.util.Objects;
@@ -57,7 +57,7 @@ public final class ComponentFactory implements K4.a_2 {
                 return new AdController(activity, game, analytics);
             }
             case 1: {
-                PadSoundBank leader = (PadSoundBank) this.first.get();
+                SoundPoolManager leader = (SoundPoolManager) this.first.get();
                 Recorder song = (Recorder) this.second.get();
                 SegmentScheduler scheduler = (SegmentScheduler) ((K4.a_2) this.third).get();
                 PadPlayer flow = new PadPlayer(leader, song, scheduler);
@@ -78,32 +78,32 @@ public final class ComponentFactory implements K4.a_2 {
                         key instanceof j4.a_2 ? (j4.a_2) key : new m4.a_2(Objects.requireNonNull(key)));
             }
             case 3: {
-                PackDao packDao = (PackDao) this.first.get();
+                StatisticsDaoHolder packDao = (StatisticsDaoHolder) this.first.get();
                 DeviceInfo game = (DeviceInfo) this.second.get();
                 PackRepository packs = (PackRepository) ((K4.a_2) this.third).get();
-                return new PackListRepository(packDao, game, packs);
+                return new DependencyHolder(packDao, game, packs);
             }
             case 4: {
-                PackDao packDao = (PackDao) this.first.get();
-                PackCache cache = (PackCache) this.second.get();
+                StatisticsDaoHolder packDao = (StatisticsDaoHolder) this.first.get();
+                ResourceRepository cache = (ResourceRepository) this.second.get();
                 PackRepository repo = (PackRepository) ((K4.a_2) this.third).get();
-                return new PackContentRepository(packDao, cache, repo);
+                return new PackStatsRepository(packDao, cache, repo);
             }
             case 5: {
-                TutorialDao tutorialDao = (TutorialDao) this.first.get();
-                PackLoader loader = (PackLoader) this.second.get();
+                SessionDaoHolder tutorialDao = (SessionDaoHolder) this.first.get();
+                AudioLoader loader = (AudioLoader) this.second.get();
                 AppDatabase db = (AppDatabase) ((K4.a_2) this.third).get();
-                return new SongRepository(tutorialDao, loader, db);
+                return new RecordRepository(tutorialDao, loader, db);
             }
             case 6: {
                 var app = (Application) first.get();
-                var session = (SessionHandle) second.get();
+                var session = (j1.d_2) second.get();
                 var resolver = (ThumbnailUris) ((K4.a_2) third).get();
-                return new PackDownloader(app, session, resolver);
+                return new CachedMediaPlayer(app, session, resolver);
             }
             case 7: {
                 var context = (Application) first.get();
-                var songs = (SongRepository) second.get();
+                var songs = (RecordRepository) second.get();
                 // third already holds the scheduler itself here, so no get() is called.
                 var scheduler = (K4.a_2) third;
                 return new SongListViewModel(context, songs, scheduler);

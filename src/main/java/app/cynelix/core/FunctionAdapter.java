@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import packs.PackHolder;
-import records.LogRecord;
+import entity.LogRecord;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,10 +1,11 @@
 package app.cynelix.core;
 
-import app.cynelix.error.PackLoadException;
-import app.cynelix.error.PackNotFoundException;
-import app.repository.LogEntry;
+import errors.PackLoadException;
+import errors.PackNotFoundException;
+import entity.LogEntry;
 import app.repository.RecordRepository;
 import app.util.StringUtils;
+import core.LoadException;
 import cos.mos.cynelix.pojos.KeyboardInfo;
 import cos.mos.cynelix.pojos.PackFileInfo;
 
@@ -60,7 +61,7 @@ public final class PackLoader implements Callable {
                     String packName = packFileInfo.name;
                     // For a pack named "x", the path is default/x/tutorial/x.json, or
                     // default/x/tutorial_b/x.json when useMainTutorial is false.
-                    String path = !parser.store.useMainTutorial
+                    String path = !parser.abTestManager.abEnabled
                             ? "default/" + packName + "/tutorial_b/" + packName + ".json"
                             : "default/" + packName + "/tutorial/" + packName + ".json";
                     var record = new InputStreamReader(parser.context.getAssets().open(path));
@@ -87,8 +88,8 @@ public final class PackLoader implements Callable {
                 // A failed read returns null instead of throwing, so callers must handle a null
                 // entry. On success the entry's content is set in place.
                 try {
-                    entry.content = repo.reader.read(entry.path);
-                } catch (DbException | PackLoadException exception) {
+                    entry.file = repo.scheduler.load(entry.name);
+                } catch (LoadException | PackLoadException exception) {
                     entry = null;
                 }
                 result = entry;

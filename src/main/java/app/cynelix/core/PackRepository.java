@@ -29,12 +29,15 @@ public final class PackRepository {
 	public final Context context;
 	public final HttpClient client;
 	public final ObservableHolder packCache;
+	/** PackListMapper reads packCache under this name. */
+	public final ObservableHolder binder;
 
 	public PackRepository(Application application, com.google.gson.Gson gson, ThumbnailUris prefs, HttpClient client) {
 		this.context = application.getApplicationContext();
 		this.gson = gson;
 		this.prefs = prefs;
 		this.packCache = new ObservableHolder(new DelegatingCallback(this, 2));
+		this.binder = packCache;
 		this.client = client;
 	}
 
@@ -124,5 +127,12 @@ public final class PackRepository {
 
 		File tutorialJson = new File(packDir, StringUtils.concat("tutorial/", packName, ".json"));
 		return tutorialJson.exists();
+	}
+
+	/**
+	 * What R.DelegatingCallback calls isPackInstalled.
+	 */
+	public final boolean isPackInstalledPureData(String packName) {
+		return isPackInstalled(packName);
 	}
 }

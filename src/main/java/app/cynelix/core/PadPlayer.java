@@ -190,6 +190,9 @@ public final class PadPlayer {
         } else {
             pads = this.secondPagePads;
         }
+        if (pads == null) {
+            return;
+        }
         Pad pad = pads[padIndex];
         SoundPoolManager player = this.soundPlayer;
         if (pad.isLongPressing && !player.muted) {

@@ -2,13 +2,14 @@ package app.cynelix.core;
 
 import app.cynelix.DataStreamHolder;
 import app.cynelix.ObservableHolder;
-import app.cynelix.error.PackLoadException;
-import app.util.Runnable2;
+import core.AudioLoader;
+import errors.PackLoadException;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ResourceTask implements Runnable2 {
+public final class ResourceTask implements Action {
     public final int registry;
     public final Object item;
     public final String user;
@@ -29,7 +30,7 @@ public final class ResourceTask implements Runnable2 {
         switch(this.registry) {
             case 0: {
                 PackRepository packRepository = (PackRepository)this.item;
-                DataStreamHolder holder = (DataStreamHolder)((ConcurrentHashMap)packRepository.packCache.entries).get(this.user);
+                DataStreamHolder holder = (DataStreamHolder)((ConcurrentHashMap)packRepository.packCache.value).get(this.user);
                 if (holder != null) {
                     Object value = ObservableHolder.NO_VALUE;
                     holder.stream.emit(value);
@@ -37,7 +38,7 @@ public final class ResourceTask implements Runnable2 {
                 break;
             }
             default: {
-                FileLocator fileLocator = (FileLocator)this.item;
+                AudioLoader fileLocator = (AudioLoader)this.item;
                 File resolved = fileLocator.resolve(this.user);
                 boolean deleted = false;
                 if (resolved.exists()) {

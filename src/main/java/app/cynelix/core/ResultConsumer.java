@@ -2,7 +2,7 @@ package app.cynelix.core;
 
 import cos.mos.cynelix.pojos.Segment;
 
-import repository.SegmentResult;
+import app.repository.PadGrid;
 
 import java.util.Arrays;
 import java.util.Set;
@@ -33,7 +33,7 @@ public final class ResultConsumer implements t4.c_2 {
             }
 
             case 0: {
-                SegmentResult message = (SegmentResult) value;
+                PadGrid message = (PadGrid) value;
                 owner.paused = false;
                 owner.applyBpm(message.bpm);
                 boolean[] newMask = owner.segmentMask;
@@ -47,7 +47,7 @@ public final class ResultConsumer implements t4.c_2 {
                     // every slot of the 24 segments.
                     for (int j = 0; j < 24; j++) {
                         Segment s = Segment.of(j);
-                        if (message.selections[i][s.slot()]) {
+                        if (message.pads[i][s.slot()]) {
                             set.add(s);
                             newMask[j] = false;
                         }
@@ -55,8 +55,8 @@ public final class ResultConsumer implements t4.c_2 {
                 }
                 // The sets were rebuilt in place, so the same list object is published again after
                 // the mask.
-                owner.readyFlag.g(newMask);
-                owner.liveSegments.g(owner.committedSets);
+                owner.segmentEnabled.g(newMask);
+                owner.tempSegments.g(owner.committedSets);
                 break;
             }
         }

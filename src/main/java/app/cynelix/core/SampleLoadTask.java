@@ -4,6 +4,7 @@ import android.media.SoundPool;
 
 import cos.mos.cynelix.pojos.PackFileInfo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -21,7 +22,7 @@ public final class SampleLoadTask implements Callable<ArrayList<Integer>>
     }
 
     @Override
-    public final ArrayList<Integer> call()
+    public final ArrayList<Integer> call() throws IOException
     {
         SoundPoolManager owner = this.owner;
         ArrayList<Integer> streamIds = this.streamIds;

@@ -3,7 +3,7 @@ package app.cynelix.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.cynelix.PackInfo;
+import cos.mos.cynelix.pojos.PackFileInfo;
 import app.network.NetworkEventHandler;
 import app.network.NetworkEventSink;
 import app.repository.DatabaseHolder;
@@ -47,13 +47,28 @@ public final class SegmentScheduler {
     public final HashSet activeSegments;
     public int pendingLoops;
     public final NetworkEventHandler bpmObservable;
-    public PackInfo packInfo;
+    public PackFileInfo packInfo;
     public String packName;
     public boolean pending;
     public final NetworkEventHandler readyFlag;
     public final NetworkEventSink trigger;
     public DelegatingCallback settings;
     public int playPage;
+
+    // The screens and view models read some of the fields above under other names; these hold
+    // the same objects.
+    public final TaskRunner tick;
+    public final NetworkEventHandler liveClips;
+    public final NetworkEventSink playAction;
+    public final NetworkEventSink eventStream;
+    public final NetworkEventHandler activeClips;
+    public final NetworkEventHandler loopUpdates;
+    public final NetworkEventHandler segmentData;
+    public final NetworkEventHandler downloadState;
+    public final NetworkEventHandler selectedFlag;
+    public final NetworkEventHandler stateUpdates;
+    public final boolean[] activeLoops;
+    public final DatabaseHolder database;
 
     /**
      * Starts at 100 BPM with a 150 ms sixteenth delay (60000 / 100 / 4 = 150). All 24 segment
@@ -97,6 +112,18 @@ public final class SegmentScheduler {
         setPending(false);
         this.tempSegments.publish(getActiveSets());
         this.activeSegments = new HashSet(24);
+        this.tick = tickRunnable;
+        this.liveClips = liveSegments;
+        this.playAction = trigger;
+        this.eventStream = trigger;
+        this.activeClips = segmentEnabled;
+        this.loopUpdates = segmentEnabled;
+        this.segmentData = bpmObservable;
+        this.downloadState = pendingFlag;
+        this.selectedFlag = readyFlag;
+        this.stateUpdates = tempSegments;
+        this.activeLoops = segmentMask;
+        this.database = dataSource;
     }
 
     public final void setPending(boolean value) {
@@ -169,11 +196,11 @@ public final class SegmentScheduler {
         this.bpm = value;
         Integer boxed = Integer.valueOf(value);
         this.bpmObservable.publish(boxed);
-        // One tick per sixteenth note at the new tempo.
-        this.sixteenthDelayMs = 60000 / value / 4;
         int i = this.bpm;
         TaskRunner taskRunner = this.tickRunnable;
         if (i > 0) {
+            // One tick per sixteenth note at the new tempo.
+            this.sixteenthDelayMs = 60000 / value / 4;
             if (this.pendingLoops > 0) {
                 // Removing first leaves a single tick queued. At 120 BPM the next tick fires after
                 // 60000 / 120 / 4 = 125 ms.
@@ -202,5 +229,37 @@ public final class SegmentScheduler {
             }
         }
         this.segmentEnabled.publish(mask);
+    }
+
+    /**
+     * Called once the tick is taken off (the last screen using the looper stopped): the next
+     * start plays from the first step, and no pad is playing.
+     */
+    public final void stopPlayback() {
+        this.playPage = -1;
+        this.activeSegments.clear();
+        this.trigger.publish(this.activeSegments);
+    }
+
+    // The screens call the methods above under these names.
+
+    public final void reset() {
+        stopPlayback();
+    }
+
+    public final void stop() {
+        refreshFlags();
+    }
+
+    public final void setPlaying(boolean value) {
+        setPending(value);
+    }
+
+    public final List buildState() {
+        return getActiveSets();
+    }
+
+    public final void applyBpm(int value) {
+        setBpm(value);
     }
 }

@@ -5,7 +5,7 @@ import android.media.SoundPool;
 import app.cynelix.PrefetchRegistry;
 import R.DelegatingCallback;
 import errors.FatalErrors;
-import lombok.SneakyThrows;
+import java.io.IOException;
 import observers.ActionSubscriber;
 import operators.SafeObserver;
 import operators.SourceStream;
@@ -38,8 +38,7 @@ public final class SoundPoolManager
         soundPool = new SoundPool(24, 3, 0);
     }
 
-    @SneakyThrows
-    public final void loadAssetSamples(PackFileInfo packInfo, List<Integer> streamIds)
+    public final void loadAssetSamples(PackFileInfo packInfo, List<Integer> streamIds) throws IOException
     {
         SoundPool soundPool = this.soundPool;
         for(int i = 0; i < 12; i++)
@@ -145,5 +144,11 @@ public final class SoundPoolManager
             streamRing[tailSlot] = streamId;
             queue.count = queue.wrap(tailSlot + 1);
         }
+    }
+
+    /** What the looper tick (TaskRunner 13) calls playSound. */
+    public final void play(Page page, int index)
+    {
+        playSound(page, index);
     }
 }

@@ -2,20 +2,24 @@ package app.cynelix.core;
 
 import android.net.Uri;
 
-import common.ResourceUris;
+import app.cynelix.CyneLixConfig;
 
 public final class ThumbnailUris {
     public final Uri uri;
 
+    /**
+     * The one place where the pack server's base URI is chosen: the pack list, thumbnails, music
+     * previews and pack downloads are all built on uri.
+     */
     public ThumbnailUris(AbTestManager test, DebugSettings settings) {
         // Throws NullPointerException when settings is null. Its value is not otherwise read.
         settings.getClass();
         // The enabled group, or any initialVersion below 0, uses the primary base URI. All other
         // cases use the secondary one.
         if (test.abEnabled || test.initialVersion < 0) {
-            uri = ResourceUris.PRIMARY_BASE_URI;
+            uri = CyneLixConfig.CDN_URL_A;
         } else {
-            uri = ResourceUris.SECONDARY_BASE_URI;
+            uri = CyneLixConfig.CDN_URL_B;
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import cos.mos.cynelix.pojos.TutorialFileInfo;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class TutorialParser
      * Expects a JSON object whose "tutorials" key holds the list, and returns null when that key
      * is absent. The reader is always closed, and close errors are ignored.
      */
-    public final List<TutorialFileInfo> parseTutorials(InputStreamReader reader)
+    public final List<TutorialFileInfo> parseTutorials(Reader reader)
     {
         try
         {

@@ -17,7 +17,7 @@ import app.cynelix.core.ComponentFactory;
 import app.cynelix.core.EventLogger;
 import app.cynelix.core.PackSession;
 import app.cynelix.core.ThumbnailUris;
-import app.exceptions.PackLoadException;
+import errors.PackLoadException;
 import app.packs.PackBrowserNavigator;
 import app.packs.ResultCallback;
 import app.packs.StoreHolder;

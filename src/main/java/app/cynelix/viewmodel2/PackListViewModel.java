@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.cynelix.MusicPlaylistManager;
-import app.cynelix.TrackPlayer;
+import app.cynelix.BasePlayer;
 import app.repository.DependencyHolder;
 import app.cynelix.core.EventLogger;
 import app.cynelix.core.PackSession;
@@ -108,7 +108,7 @@ public final class PackListViewModel extends CyneLixBaseViewModel {
         // Subscriptions are disposed before the player is released.
         disposables.c();
         MusicPlaylistManager loader = this.loader;
-        TrackPlayer player = loader.player;
+        BasePlayer player = loader.player;
         // player is null if nothing was loaded or it was already released; nulling loader.player
         // makes a repeated call skip this block.
         if (player != null) {

@@ -15,7 +15,7 @@ import flowables.WrappedSubscriber;
 import helpers.DisposableHelper;
 import helpers.EmptyObserver;
 import lambdas.BoundFunction;
-import loading.PackLoadException;
+import errors.PackLoadException;
 import observers.LambdaObserver;
 import operators.SubscriberAdapter;
 import app.packs.PackBrowserNavigator;

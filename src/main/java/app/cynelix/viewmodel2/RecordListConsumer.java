@@ -2,7 +2,7 @@ package app.cynelix.viewmodel2;
 
 import app.cynelix.TrackEntry;
 import app.cynelix.TrackState;
-import app.cynelix.records.LogEntry;
+import entity.LogEntry;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package app.cynelix.viewmodel2;
 
 import app.cynelix.MusicPlaylistManager;
 import app.cynelix.TrackEntry;
-import app.cynelix.TrackPlayer;
+import app.cynelix.BasePlayer;
 import app.cynelix.core.RecordRenameTask;
-import app.cynelix.records.LogEntry;
+import entity.LogEntry;
 import app.repository.RecordRepository;
 import app.repository.SafeMapper;
 
@@ -67,7 +67,7 @@ public final class RecordListViewModel extends CyneLixBaseViewModel {
     public final void onCleared() {
         disposables.c();
         MusicPlaylistManager player = this.player;
-        TrackPlayer current = player.player;
+        BasePlayer current = player.player;
         if (current != null) {
             current.mediaPlayer.release();
             current.handler.removeCallbacks(current.progressTask);

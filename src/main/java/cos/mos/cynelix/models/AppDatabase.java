@@ -15,7 +15,7 @@ public abstract class AppDatabase extends Database {
 
     public abstract ScoreDaoHolder userTutorialDao();
 
-    public abstract MainDaoHolder recordDao();
+    public abstract SessionDaoHolder recordDao();
 
-    public abstract SessionDaoHolder looperPadDao();
+    public abstract MainDaoHolder looperPadDao();
 }

@@ -25,9 +25,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile ScoreDaoHolder userTutorialDao;
 
-    public volatile MainDaoHolder recordDao;
+    public volatile SessionDaoHolder recordDao;
 
-    public volatile SessionDaoHolder looperPadDao;
+    public volatile MainDaoHolder looperPadDao;
 
     @Override
     public final ChangeTracker createChangeTracker() {
@@ -50,7 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 
     @Override
-    public final MainDaoHolder recordDao() {
+    public final SessionDaoHolder recordDao() {
         // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
         // built DAO, and the lock keeps first calls from several threads down to one instance. The
         // other three accessors follow the same pattern.
@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(recordDao == null) {
-                    recordDao = new MainDaoHolder(this);
+                    recordDao = new SessionDaoHolder(this);
                 }
                 return recordDao;
             }
@@ -67,13 +67,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SessionDaoHolder looperPadDao() {
+    public final MainDaoHolder looperPadDao() {
         if (looperPadDao != null) {
             return looperPadDao;
         } else {
             synchronized(this) {
                 if(looperPadDao == null) {
-                    looperPadDao = new SessionDaoHolder(this);
+                    looperPadDao = new MainDaoHolder(this);
                 }
                 return looperPadDao;
             }

@@ -1,6 +1,6 @@
 package cos.mos.cynelix.pojos;
 
-import data.LastPlayRecord;
+import entity.LastPlayRecord;
 
 public class LocalPackInfo {
     public final String name;

@@ -89,4 +89,18 @@ public class Segment {
     public final int hashCode() {
         return page.hashCode() ^ id;
     }
+
+    // The looper screen and ResultConsumer use these names for fromFid and getFid.
+
+    public static Segment of(int fid) {
+        return fromFid(fid);
+    }
+
+    public final int slot() {
+        return getFid();
+    }
+
+    public final int getIndex() {
+        return getFid();
+    }
 }

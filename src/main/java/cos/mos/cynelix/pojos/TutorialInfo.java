@@ -1,6 +1,6 @@
 package cos.mos.cynelix.pojos;
 
-import data.LogRecord;
+import entity.LogRecord;
 
 /**
  * Instance of this class represents a pair of information,
@@ -87,5 +87,20 @@ public class TutorialInfo {
 
     public final boolean hasUserInfo() {
         return mUserInfo != null;
+    }
+
+    // The tutorial row binding reads these: the number shown ("Tutorial %d"), the grade badge,
+    // and the locked look.
+
+    public final int getNumber() {
+        return getIndex();
+    }
+
+    public final int getPadIndex() {
+        return getStars();
+    }
+
+    public final boolean isFinished() {
+        return isLocked();
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.cynelix.DeviceInfo;
 import app.enums.KindResolver;
-import app.packs.PackLoadException;
+import errors.PackLoadException;
 
 import cos.mos.cynelix.pojos.PackFileInfo;
 import cos.mos.cynelix.pojos.Page;
@@ -211,8 +211,8 @@ public final class RecordWriterThread extends Thread {
                 if (!writer.finish()) {
                     callback.onAborted();
                 } else {
-                    // Assumes 44100 frames per second; for example, 132300 frames give 3 seconds.
-                    callback.onSaved((int) Math.round(writer.frames / 44100.0), tempFile);
+                    // Frames at the writer's rate; for example, 132300 frames at 44100 Hz give 3 seconds.
+                    callback.onSaved((int) Math.round(writer.frames / (double) writer.sampleRate), tempFile);
                 }
             }
 
@@ -222,7 +222,7 @@ public final class RecordWriterThread extends Thread {
             Thread.currentThread().interrupt();
             if (writer != null) writer.deleteFile();
             callback.onAborted();
-        } catch (IOException | RecorderException | PackLoadException ex) {
+        } catch (IOException | RecorderException | PackLoadException | RuntimeException ex) {
             if (writer != null) writer.deleteFile();
             callback.onError(ex);
         } finally {

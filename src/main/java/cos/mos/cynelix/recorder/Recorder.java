@@ -146,4 +146,18 @@ public final class Recorder {
         // Removing stopTask keeps a stop that is already posted from firing after the reset.
         mainHandler.removeCallbacks(stopTask);
     }
+
+    // The view model and the dialogs' presenter call finishRecording under these names.
+
+    public final void finish() {
+        finishRecording();
+    }
+
+    public final void a() {
+        finishRecording();
+    }
+
+    public final void release() {
+        finishRecording();
+    }
 }

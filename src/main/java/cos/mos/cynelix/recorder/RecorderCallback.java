@@ -11,7 +11,7 @@ public interface RecorderCallback {
     void onAborted();
 
     /**
-     * duration is in whole seconds, rounded from frames at 44100 per second.
+     * duration is in whole seconds, rounded from frames at the recording's sample rate.
      */
     void onSaved(int duration, File file);
 }

@@ -185,4 +185,9 @@ public final class WavSegment implements PointSource {
         int i = intArray[0] + (view.getWidth() / 2) + sampleRate;
         return new Point(i, intArray[1] + (view.getHeight() / 2) + frameCount);
     }
+
+    /** What the recorder threads call close2. */
+    public void close() throws IOException {
+        close2();
+    }
 }
