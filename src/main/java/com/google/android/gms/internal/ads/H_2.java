@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /**
- * The recorder's reader of an installed pack's sample file (SourceOpener): markDataStart keeps
- * the file position after the header, rewindToData seeks back to it.
+ * The recorder's reader of an installed pack's sample file (SourceOpener): e (markDataStart)
+ * keeps the file position after the header, s (rewindToData) seeks back to it.
  */
 public final class H_2 implements SegmentInputStream {
     public final RandomAccessFile file;
@@ -28,12 +28,12 @@ public final class H_2 implements SegmentInputStream {
     }
 
     @Override
-    public void markDataStart() throws IOException {
+    public void e() throws IOException {
         dataStart = file.getFilePointer();
     }
 
     @Override
-    public void rewindToData() throws IOException {
+    public void s() throws IOException {
         file.seek(dataStart);
     }
 
