@@ -1,6 +1,6 @@
 package app.cynelix;
 
-import K4.a_2;
+import javax.inject.Provider;
 
 import android.util.Log;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * selected; -3 selects pendingSource, whose state is stubState.
  */
 public final class MusicPlaylistManager {
-    public final a_2 sourceFactory;
+    public final Provider sourceFactory;
 
     public BasePlayer player;
 
@@ -26,7 +26,7 @@ public final class MusicPlaylistManager {
     public boolean released;
     public Object pendingSource;
 
-    public MusicPlaylistManager(a_2 provider) {
+    public MusicPlaylistManager(Provider provider) {
         states = null;
         stubState = new TrackState();
         currentIndex = -1;
