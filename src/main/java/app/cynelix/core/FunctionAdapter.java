@@ -19,7 +19,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
 import io.reactivex.functions.Predicate;
 import packs.PackHolder;
-import records.LogRecord;
+import entity.LogRecord;
 
 import java.util.ArrayList;
 import java.util.Collections;
