@@ -12,9 +12,9 @@ import androidx.lifecycle.C_2
 import com.doodlemobile.helper.VideoAdmobSingle
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import contentinfo.ContentInfoBuilder
-import contentinfo.ContentInfoBuilderApi25
-import contentinfo.ContentInfoBuilderApi31
+import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilder
+import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilderApi25
+import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilderApi31
 import contentinfo.ViewContent
 import cos.mos.cynelix.pojos.LocalPackInfo
 import cos.mos.cynelix.pojos.PackFileInfo
@@ -28,7 +28,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import app.cynelix.viewmodel2.HomeViewModel
 import app.work.cancel.AdHost
-import listener.VoidCallback
+import java.lang.Runnable as VoidCallback
 import observers.ValueCollector
 import app.cynelix.core.PackLoader
 import app.cynelix.core.PackRepository
@@ -40,6 +40,7 @@ import app.repository.PackTutorialRepository
 import operators.SourceStream
 import androidx.core.util.Pair as StreamPair
 import java.io.IOException
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentWrapper
 
 /**
  * One class standing in for several callbacks; [kind] selects the behaviour
@@ -67,7 +68,7 @@ class DelegatingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
 
                 for (info in records) {
                     try {
-                        val packRepository = holder.packRepository
+                        val packRepository = holder.scheduler
                         val source = SourceStream(PackLoader(packRepository, 0, info.name))
                         val collector = ValueCollector<PackFileInfo>()
                         source.subscribe(collector)
@@ -89,7 +90,7 @@ class DelegatingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
                 val status = input as PackStatus
                 val pair = target as StreamPair<RemotePackInfo, UserTutorialStatistics>
 
-                return PackInfo(pair.first as RemotePackInfo, pair.second as UserTutorialStatistics, status.ready, status.progress)
+                return PackInfo(pair.first as RemotePackInfo, pair.second as UserTutorialStatistics?, status.ready, status.progress)
             }
             else -> return (target as PackTutorialRepository).loadTutorials(input as PackFileInfo)
         }
@@ -105,7 +106,7 @@ class DelegatingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
 
         try {
             // "dubstep_never_stop" counts as unlocked even when it is not installed.
-            val isUnlockPack = repository.isPackInstalledPureData(pack) ||
+            val isUnlockPack = repository.isPackInstalled(pack) ||
                     pack.equals("dubstep_never_stop")
 
             if (isUnlockPack) {

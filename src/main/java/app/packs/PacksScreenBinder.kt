@@ -36,15 +36,15 @@ class PacksScreenBinder(
 
         // The three controls share one listener class, and its second argument alone picks the
         // action.
-        binding.leftArrow.setOnClickListener(PacksClickListener(this, 0))
-        binding.rightArrow.setOnClickListener(PacksClickListener(this, 1))
-        binding.bottomBar.setOnClickListener(PacksClickListener(this, 2))
+        binding.leftArrow.setOnClickListener(PacksClickHandler(this, 0))
+        binding.rightArrow.setOnClickListener(PacksClickHandler(this, 1))
+        binding.bottomBar.setOnClickListener(PacksClickHandler(this, 2))
         binding.snapScroll.setListener(AdHost(this, 16))
 
         binding.pager.adapter = PacksPagerAdapter(fragment.k())
         binding.tabs.setupWithViewPager(binding.pager)
 
-        viewModel.packGroupState.e(fragment.p(), PacksObserver(this, 1))
+        viewModel.packGroupState.e(fragment.p(), ForwardingObserver(this, 1))
     }
 
     override fun getView(): View = binding.o
