@@ -11,7 +11,7 @@ public final class ObservableHolder {
     public Object value;
     public final Object source;
 
-    public ObservableHolder(R.d_2 updateRegistry) {
+    public ObservableHolder(R.DelegatingCallback updateRegistry) {
         this.source = updateRegistry;
         this.value = new ConcurrentHashMap<>();
     }

@@ -7,7 +7,7 @@ import app.cynelix.core.TutorialPlayer;
 import app.cynelix.core.InteractionTutorial;
 import app.cynelix.viewmodel2.CyneLixViewModel;
 import app.cynelix.ValueHolder;
-import tasks.CancelableTask;
+import app.tasks.CancelableTask;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import util.BindingAdapters;

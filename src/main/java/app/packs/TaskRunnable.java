@@ -12,7 +12,7 @@ import t4.a_2;
 /**
  * Completion actions picked by kind. Each casts target to the type its kind expects.
  */
-public final class TaskRunnable implements a_2 {
+public final class TaskRunnable implements a_2, t4.c_2 {
     public final int kind;
     public final Object target;
 
@@ -46,6 +46,12 @@ public final class TaskRunnable implements a_2 {
                 ((PackViewModel) this.target).packsResult.j(new ValueHolder(Boolean.TRUE));
                 return;
         }
+    }
+
+    /** As a consumer (PackViewModel's wait for the entered pack) the value only triggers run. */
+    @Override
+    public final void d(Object value) {
+        run();
     }
 
     public TaskRunnable(Object obj, int i) {

@@ -32,11 +32,11 @@ public final class FragmentPlayerBridge implements AdListener
         {
             case 0:
                 PacksFragment pf = (PacksFragment) target;
-                pf.packsViewModel.previewPlayer.resume();
+                pf.packsViewModel.navigator.resume();
                 break;
             default:
                 TutorialCompletedFragment tc = (TutorialCompletedFragment) target;
-                tc.tutorialViewModel.previewPlayer.resume();
+                tc.tutorialViewModel.downloader.resume();
                 break;
         }
     }
@@ -47,11 +47,11 @@ public final class FragmentPlayerBridge implements AdListener
         {
             case 0:
                 PacksFragment pf = (PacksFragment) target;
-                pf.packsViewModel.previewPlayer.reset();
+                pf.packsViewModel.navigator.reset();
                 break;
             default:
                 TutorialCompletedFragment tc = (TutorialCompletedFragment) target;
-                tc.tutorialViewModel.previewPlayer.reset();
+                tc.tutorialViewModel.downloader.reset();
                 break;
         }
     }

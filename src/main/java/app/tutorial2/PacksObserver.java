@@ -5,17 +5,17 @@ import androidx.databinding.r8.ObservableInt;
 import androidx.fragment.app.r8.DialogFragment;
 import androidx.lifecycle.Observer;
 
-import actions.FragmentAction;
+import app.bridge.DelegateAdapter;
 import app.databinding.DownloadDialogBinding;
 import app.cynelix.ValueHolder;
 import app.cynelix.core.AdController;
 import app.packs.SlotState;
-import callbacks.FragmentCallback;
+import app.work.cancel.AdHost;
 import cos.mos.cynelix.views.PacksFragment;
 import dialogs.ActionDialogFragment;
 import dialogs.ProgressDialogFragment;
 import navigation.DirectAction;
-import progress.DownloadState;
+import appset.AppSetIdStorage;
 
 /**
  * Observer for the packs fragment. Kind 0 is a navigation request, 1 is download progress, 2 is
@@ -45,7 +45,7 @@ public final class PacksObserver implements Observer
                 {
                     fragment.navigate(new DirectAction(2131296326));
                     // The request is reset to FALSE after navigating, so it fires only once.
-                    fragment.packsViewModel.navigationRequest.j(Boolean.FALSE);
+                    fragment.packsViewModel.selectionState.j(Boolean.FALSE);
                 }
                 break;
             case 1:
@@ -53,16 +53,16 @@ public final class PacksObserver implements Observer
                 // A null state means no download is running, and it closes the progress dialog.
                 if (state != null)
                 {
-                    DownloadState download = fragment.downloadState;
-                    ((ObservableInt) download.progress).e(state.progress);
-                    boolean indeterminate = state.indeterminate;
-                    ((ObservableBoolean) download.indeterminate).e(indeterminate);
+                    AppSetIdStorage download = fragment.downloadObserver;
+                    ((ObservableInt) download.primary).e(state.version);
+                    boolean indeterminate = state.dirty;
+                    ((ObservableBoolean) download.secondary).e(indeterminate);
                     // Only one dialog is created per download; later values only change its state.
                     if (fragment.downloadDialog == null)
                     {
                         ProgressDialogFragment dialog = new ProgressDialogFragment();
                         fragment.downloadDialog = dialog;
-                        dialog.state = download;
+                        dialog.viewModel = download;
                         DownloadDialogBinding binding = dialog.binding;
                         // The binding is set directly only if it already exists; otherwise the
                         // dialog has only its state field.
@@ -71,7 +71,7 @@ public final class PacksObserver implements Observer
                             binding.setState(download);
                         }
                         fragment.downloadDialog.b0(fragment.k(), "downloadTag");
-                        fragment.downloadDialog.cancelListener = new FragmentCallback(fragment, 27);
+                        fragment.downloadDialog.listener = new AdHost(fragment, 27);
                     }
                 }
                 else
@@ -89,26 +89,26 @@ public final class PacksObserver implements Observer
                 Boolean watch = (Boolean) o;
                 if (watch == Boolean.TRUE)
                 {
-                    if (fragment.watchDialog == null)
+                    if (fragment.confirmDialog == null)
                     {
                         ActionDialogFragment dialog = new ActionDialogFragment();
-                        fragment.watchDialog = dialog;
-                        dialog.listener = new FragmentAction(fragment, 22);
+                        fragment.confirmDialog = dialog;
+                        dialog.listener = new DelegateAdapter(fragment, 22);
                         dialog.b0(fragment.k(), "watchConfirm");
                     }
                 }
                 else
                 {
-                    DialogFragment dialog = fragment.watchDialog;
+                    DialogFragment dialog = fragment.confirmDialog;
                     if (dialog != null)
                     {
                         dialog.W(false, false);
-                        fragment.watchDialog = null;
+                        fragment.confirmDialog = null;
                     }
                 }
                 break;
             default:
-                ValueHolder<Boolean> decide = (ValueHolder<Boolean>) o;
+                ValueHolder decide = (ValueHolder) o;
                 // Null holders and already consumed holders are ignored.
                 if (decide != null && !decide.flag)
                 {
@@ -116,12 +116,12 @@ public final class PacksObserver implements Observer
                     // ready.
                     if (AdController.hasVideoAdReady())
                     {
-                        fragment.packsViewModel.previewPlayer.suspend();
+                        fragment.packsViewModel.navigator.suspend();
                         fragment.adController.showVideoAd();
                     }
                     else
                     {
-                        fragment.packsViewModel.previewPlayer.pause();
+                        fragment.packsViewModel.navigator.pause();
                     }
                     // Set in both branches so the decision is handled once.
                     decide.flag = true;

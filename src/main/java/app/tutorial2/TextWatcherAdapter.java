@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.r8.SearchView;
 
-import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.r8.TextInputLayout;
 
 import app.endicons.ClearTextDelegate;
 

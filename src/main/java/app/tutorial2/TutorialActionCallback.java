@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.bridge.AnimatorCallback;
-import app.builders.AdConfig;
+import app.ads.AdConfig;
 import app.callback.ResultCallback;
 import app.cynelix.ShowcasePosition;
 import app.cynelix.core.ShowcaseListener;
 import app.layout.TargetWrapper;
-import app.showcase.CancelableTask;
+import app.tasks.CancelableTask;
 import cos.mos.cynelix.views.TutorialFragment;
 import dialogs.MessageDialogFragment;
 
@@ -95,14 +95,14 @@ public final class TutorialActionCallback implements ResultCallback {
 								activity);
 						final var target = new TargetWrapper(stepView, 27);
 						var cancelableTask = (CancelableTask)
-								builder.showcase;
+								builder.view;
 						cancelableTask.setTarget(target);
-						CancelableTask.applyDrawer(
+						CancelableTask.attachIndicator(
 								cancelableTask,
 								showcasePosition);
-						cancelableTask.offsetEnabled = true;
-						cancelableTask.targetLocked = true;
-						cancelableTask.targetOffset.set(showcaseOffsetX,
+						cancelableTask.useOffset = true;
+						cancelableTask.autoPosition = false;
+						cancelableTask.offset.set(showcaseOffsetX,
 								showcaseOffsetY);
 						cancelableTask.setOnShowcaseEventListener(
 								new ShowcaseListener(itemsLayer, 0));
@@ -117,7 +117,7 @@ public final class TutorialActionCallback implements ResultCallback {
 						// Fade-in uses the platform medium animation time; fade-out is 0, so
 						// hiding is immediate.
 						newShowcase.fadeOutMillis = 0L;
-						newShowcase.endButton.setVisibility(8);
+						newShowcase.closeButton.setVisibility(8);
 						itemsLayer.loopShowcase = newShowcase;
 					}
 				}

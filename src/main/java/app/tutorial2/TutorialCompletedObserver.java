@@ -36,11 +36,11 @@ public final class TutorialCompletedObserver implements
 		switch (this.kind) {
 			case 0 -> {
 				PackInfo[] packs = (PackInfo[]) value;
-				fragment.adapter.setPacks(packs);
+				fragment.binding.setPacks(packs);
 			}
 			case 1 -> {
 				TrackState[] tracks = (TrackState[]) value;
-				fragment.adapter.setTracks(tracks);
+				fragment.binding.setPackItems(tracks);
 			}
 			case 2 -> {
 				SlotState info = (SlotState) value;
@@ -59,7 +59,7 @@ public final class TutorialCompletedObserver implements
 					if (d == null) {
 						d = new ProgressDialogFragment();
 						f.downloadFragment = d;
-						d.state = x;
+						d.viewModel = x;
 						// binding can still be null here; state is stored on the field either way.
 						if (d.binding != null) {
 							d.binding.setState(x);
@@ -81,7 +81,7 @@ public final class TutorialCompletedObserver implements
 				if (!holder.flag) {
 					if ((Boolean) holder.value) {
 						fragment.navigate(new MessageEvent(2131296333));
-						fragment.navigated = true;
+						fragment.exitAnimationPending = true;
 					}
 					holder.flag = true;
 				}
@@ -101,10 +101,10 @@ public final class TutorialCompletedObserver implements
 					if ((Boolean) holder.value) {
 						// When no ad is ready, the status is marked unavailable instead of shown.
 						if (AdController.hasVideoAdReady()) {
-							fragment.viewModel.adStatus.onShown();
+							fragment.tutorialViewModel.downloader.suspend();
 							fragment.adController.showVideoAd();
 						} else {
-							fragment.viewModel.adStatus.onUnavailable();
+							fragment.tutorialViewModel.downloader.pause();
 						}
 					}
 					holder.flag = true;

@@ -7,7 +7,7 @@ import app.cynelix.core.EmptyMarker;
 import app.cynelix.core.InteractionTutorial;
 import app.cynelix.viewmodel2.ItemViewModel;
 import app.cynelix.viewmodel2.PadSlot;
-import app.showcase.CancelableTask;
+import app.tasks.CancelableTask;
 import app.tutorial.VisibilityListener;
 import cos.mos.cynelix.pojos.Pad;
 import cos.mos.cynelix.views.TutorialFragment;
@@ -87,8 +87,8 @@ public final class TutorialObserver implements
 						var state = slot.state;
 						// State 0 only cancels an existing animation. Any other state restyles the
 						// step and starts its float-up, and -1 selects the alternate colour.
-						if (state == 0 && fragment.animators[i] != null) {
-							fragment.animators[i].cancel();
+						if (state == 0) {
+							if (fragment.animators[i] != null) fragment.animators[i].cancel();
 						} else {
 							var stepView = fragment.stepViews[i];
 							stepView.selected = state == -1;
@@ -164,7 +164,7 @@ public final class TutorialObserver implements
 						fragment.completedDialog.b0(fragment.k(),
 								"completed");
 					}
-					fragment.completedDialog.model = model;
+					fragment.completedDialog.tutorial = model;
 					if (fragment.completedDialog.binding != null) {
 						fragment.completedDialog.binding.setItemViewModel(model);
 					}

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.net.Uri;
 
 import cache.PackCache;
-import callbacks.PlayerCallback;
+import R.DelegatingCallback;
 import app.cynelix.DeviceInfo;
 import common.PackDownloader;
 import cos.mos.cynelix.models.AppDatabase;
@@ -17,7 +17,7 @@ import repository.PackContentRepository;
 import repository.PackListRepository;
 import repository.SongRepository;
 import session.SessionHandle;
-import ui.SongListViewModel;
+import app.cynelix.viewmodel2.RecordListViewModel;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ public final class ComponentFactory implements K4.a_2 {
                 Recorder song = (Recorder) this.second.get();
                 SegmentScheduler scheduler = (SegmentScheduler) ((K4.a_2) this.third).get();
                 PadPlayer flow = new PadPlayer(leader, song, scheduler);
-                PlayerCallback handler = new PlayerCallback(flow, 1);
+                DelegatingCallback handler = new DelegatingCallback(flow, 1);
                 // The callback needs the player, so it is attached after construction and before
                 // the player is returned.
                 flow.engine.callback = handler;
@@ -106,7 +106,7 @@ public final class ComponentFactory implements K4.a_2 {
                 var songs = (SongRepository) second.get();
                 // third already holds the scheduler itself here, so no get() is called.
                 var scheduler = (K4.a_2) third;
-                return new SongListViewModel(context, songs, scheduler);
+                return new RecordListViewModel(context, songs, scheduler);
             }
             // Builds a GET request for resources.json under resolver.uri, so it follows the same
             // base-URI choice as thumbnails.

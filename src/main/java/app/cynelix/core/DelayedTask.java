@@ -60,7 +60,7 @@ public final class DelayedTask implements Runnable {
             long total = accumulated;
             // Progress in permille, capped at 1000
             int progress = Math.min(
-                    Math.round(total / player.loadedMs * 1000.0F),
+                    Math.round(total / player.totalDurationMs * 1000.0F),
                     1000);
             ((CyneLixViewModel)player.view).statusText.j(progress);
             // Reposts on every run and keeps going until its callbacks are removed from the

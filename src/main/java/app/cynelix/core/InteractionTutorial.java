@@ -27,6 +27,13 @@ public final class InteractionTutorial {
     public final Handler handler;
     public final androidx.lifecycle.D_2 dismissed = new androidx.lifecycle.D_2(0);
     public int state = 1;
+    /** The names the tutorial and main screens use for the prefs, the activity and the steps. */
+    public final SharedPreferences preferences;
+    public final Activity context;
+    public final TutorialRunnable delayedTask;
+    public final TutorialRunnable pendingRunnable;
+    public final TutorialRunnable showcaseRunnable;
+    public final androidx.lifecycle.D_2 visible = dismissed;
 
     public InteractionTutorial(Activity activity) {
         this.activity = activity;
@@ -34,6 +41,11 @@ public final class InteractionTutorial {
         this.showStep = new TutorialRunnable(this, 1);
         this.dismissStep = new TutorialRunnable(this, 0);
         this.handler = new Handler(Looper.getMainLooper());
+        this.preferences = prefs;
+        this.context = activity;
+        this.delayedTask = dismissStep;
+        this.pendingRunnable = dismissStep;
+        this.showcaseRunnable = showStep;
     }
 
     /**
@@ -86,5 +98,10 @@ public final class InteractionTutorial {
             }
             this.state = 1;
         }
+    }
+
+    /** reset under the name the tutorial screen's back button uses. */
+    public final void showNext() {
+        reset();
     }
 }

@@ -3,15 +3,16 @@ package app.cynelix.core;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
-import ads.AdLog;
+import app.logging.AdLog;
 import app.cynelix.DeviceInfo;
-import common.Event;
+import app.cynelix.ValueHolder;
 import common.StateHolder;
 import cos.mos.cynelix.pojos.TutorialFileInfo;
-import app.cynelix.core.FunctionAdapter;
+import app.dispatch.DispatchRunnable;
 import timing.GraceTimer;
-import ui.TutorialViewModel;
+import app.cynelix.viewmodel2.CyneLixViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +29,7 @@ import java.util.concurrent.Callable;
 public final class TutorialPlayer {
     public static final long frameDelay = ValueAnimator.getFrameDelay();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final TutorialView view;
+    public final TutorialCallback view;
     public final TutorialScheduler preview;
     public final StateHolder phase = new StateHolder(new J4.b_2());
     public final ScoreTracker scoreTracker;
@@ -52,16 +53,20 @@ public final class TutorialPlayer {
 
     public final DelayedTask playTick = new DelayedTask(this);
     public final GraceTimer graceTick = new GraceTimer(this);
-    public final FunctionAdapter graceFinishTick = new FunctionAdapter(this, 5);
+    public final DispatchRunnable graceFinishTick = new DispatchRunnable(this, 5);
     public int beatIndex;
+    /** The tutorial screen's binding names the preview, the phase and the progress task so. */
+    public final TutorialScheduler scheduler;
+    public final StateHolder stateListener = phase;
+    public final DelayedTask timer = playTick;
 
-    public TutorialPlayer(TutorialView view, TutorialFileInfo info, DeviceInfo game,
+    public TutorialPlayer(TutorialCallback view, TutorialFileInfo info, DeviceInfo game,
                           PlayState settings) {
         // Every tap entry needs an interval, which is the gap to the next tap.
-        if (info.getBeatmap().length != info.getInterval().length) {
+        if (info.getBeatmap().length != info.getIntervals().length) {
             throw new IllegalArgumentException("length of info's beatmap does not match interval");
         }
-        if (info.getLongPressBeatmap().length != info.getLongPressBeats().length) {
+        if (info.getLongPressBeatmaps().length != info.getLongPressBeats().length) {
             throw new IllegalArgumentException(
                     "length of info's longPressBeatmap does not match longPressBeats");
         }
@@ -72,7 +77,7 @@ public final class TutorialPlayer {
                 pressSet.add(key);
             }
         }
-        for (int[] longPressBeat : info.getLongPressBeatmap()) {
+        for (int[] longPressBeat : info.getLongPressBeatmaps()) {
             for (int key : longPressBeat) {
                 if (pressSet.contains(key)) {
                     throw new IllegalArgumentException(
@@ -83,7 +88,7 @@ public final class TutorialPlayer {
         // Holds the [start, end] ranges already seen for each key, so overlapping long presses on
         // one key are rejected.
         r.k_2 overlap = new r.k_2();
-        int[][] beatKeys = info.getLongPressBeatmap();
+        int[][] beatKeys = info.getLongPressBeatmaps();
         float[][] beatTimes = info.getLongPressBeats();
         for (int i = 0; i < beatKeys.length; ++i) {
             float[] se = beatTimes[i];
@@ -119,7 +124,7 @@ public final class TutorialPlayer {
             startsFromZero = false;
             for (int i = 0; i < info.getLongPressBeats().length; i++) {
                 float startTime = info.getLongPressBeats()[i][0];
-                if (startTime == 0f && info.getLongPressBeatmap()[i].length != 0) {
+                if (startTime == 0f && info.getLongPressBeatmaps()[i].length != 0) {
                     startsFromZero = true;
                     break;
                 }
@@ -132,7 +137,7 @@ public final class TutorialPlayer {
         // Pads are indexed 0–11. A pad number outside that range throws
         // ArrayIndexOutOfBoundsException.
         boolean[] enable = new boolean[12];
-        for (int pad : info.getEnabledPads()) {
+        for (int pad : info.getKey()) {
             enable[pad] = true;
         }
         for (int[] beat : info.getBeatmap()) {
@@ -143,7 +148,7 @@ public final class TutorialPlayer {
                 }
             }
         }
-        for (int[] beat : info.getLongPressBeatmap()) {
+        for (int[] beat : info.getLongPressBeatmaps()) {
             for (int key : beat) {
                 if (!enable[key]) {
                     throw new IllegalArgumentException("pad which is not enabled " +
@@ -161,7 +166,7 @@ public final class TutorialPlayer {
         var map = new HashMap<Float, ArrayList<TimedKey>>();
         this.beatMap = map;
         int[][] beats = info.getBeatmap();
-        float[] intervals = info.getInterval();
+        float[] intervals = info.getIntervals();
         // Taps start at time 0 and each interval moves the clock forward. Intervals {1, 0.5} place
         // taps at 0 and 1 and leave curT at 1.5.
         for (int i = 0; i < beats.length; i++) {
@@ -172,7 +177,7 @@ public final class TutorialPlayer {
             }
             curT += intervals[i];
         }
-        int[][] longBeats = info.getLongPressBeatmap();
+        int[][] longBeats = info.getLongPressBeatmaps();
         float[][] longTimes = info.getLongPressBeats();
         for (int i = 0; i < longBeats.length; i++) {
             float startT = longTimes[i][0];
@@ -194,18 +199,19 @@ public final class TutorialPlayer {
         Collections.sort(sortedTimes);
         sortedBeatTimes = sortedTimes;
         preview = new TutorialScheduler(this, map, maxT);
+        scheduler = preview;
         this.game = game;
         phase.set(PlayState2.IDLE);
-        if (settings.decayScore) {
+        if (settings.running) {
             this.scoreTracker = new DecayingScoreTracker(game, info, settings);
         } else {
             this.scoreTracker = new ScoreTracker(game, info, settings);
         }
         this.tickTimer = new AdLog(this, settings);
-        this.delayMs = settings.longDelay ? 1000L : 100L;
+        this.delayMs = settings.loaded ? 1000L : 100L;
         this.settings = settings;
         // When deferStart is set, the player stays IDLE until restartPlayback is called.
-        if (!settings.deferStart) restartPlayback();
+        if (!settings.finished) restartPlayback();
     }
 
     /**
@@ -234,7 +240,7 @@ public final class TutorialPlayer {
         this.pressedKeys.clear();
         this.activeBeats.clear();
         if (beatIndex >= sortedBeatTimes.size()) {
-            ((TutorialViewModel) this.view).onKeysChanged(pressedKeysView);
+            ((CyneLixViewModel) this.view).submitSelection(pressedKeysView);
             // In the grace period the finish step waits one more gap equal to the last spacing
             // between beat times. Times 7 and 8 at 500 ms per beat give a 500 ms wait.
             if (this.phase.current == PlayState2.PLAY_GRACE_PERIOD) {
@@ -242,7 +248,7 @@ public final class TutorialPlayer {
                 int endBeatIndex = sortedBeatTimes.size() - 1;
                 float lastBeatTime = sortedBeatTimes.get(endBeatIndex);
                 float lastBeatInterval = lastBeatTime -
-                        sortedBeatTimes.get(endBeatIndex - 1);
+                        (endBeatIndex > 0 ? sortedBeatTimes.get(endBeatIndex - 1) : 0f);
                 long lastBeatPeriodMs = Math.round(lastBeatInterval * beatDurationMs);
                 handler.postDelayed(graceFinishTick, lastBeatPeriodMs);
             }
@@ -251,9 +257,9 @@ public final class TutorialPlayer {
         Float time = sortedBeatTimes.get(beatIndex);
         this.activeBeats.addAll(this.beatMap.get(time));
         for (TimedKey k : this.activeBeats) {
-            this.pressedKeys.add(k.segment);
+            this.pressedKeys.add(k.key);
         }
-        ((TutorialViewModel) this.view).onKeysChanged(pressedKeysView);
+        ((CyneLixViewModel) this.view).submitSelection(pressedKeysView);
     }
 
     /**
@@ -263,38 +269,38 @@ public final class TutorialPlayer {
     public final void stopPhase() {
         if (PlayState2.PLAY_WAITING == this.phase.current) {
             this.pressedKeys.clear();
-            ((TutorialViewModel) this.view).onKeysChanged(pressedKeysView);
+            ((CyneLixViewModel) this.view).submitSelection(pressedKeysView);
         }
         if (PlayState2.PLAYING == this.phase.current) {
             if (graceTick.state != 0) {
                 ((TutorialPlayer) graceTick.owner).handler.removeCallbacks(graceTick);
                 graceTick.state = 0;
             }
-            ((TutorialPlayer) tickTimer.target).handler.removeCallbacks((FunctionAdapter) tickTimer.task);
-            DelayedTask.cancel(playTick);
+            ((TutorialPlayer) tickTimer.target).handler.removeCallbacks(tickTimer.task);
+            DelayedTask.cancelTask(playTick);
             this.pressedKeys.clear();
-            TutorialViewModel viewModel = (TutorialViewModel) view;
-            viewModel.onKeysChanged(pressedKeysView);
-            viewModel.onPlaybackStopped();
+            CyneLixViewModel viewModel = (CyneLixViewModel) view;
+            viewModel.submitSelection(pressedKeysView);
+            viewModel.clearPressedStates();
         }
         if (PlayState2.PREVIEWING == this.phase.current) {
             TutorialPlayer player = preview.player;
             player.handler.removeCallbacks(preview);
-            DelayedTask.cancel(player.playTick);
-            TutorialViewModel viewModel = (TutorialViewModel) player.view;
-            viewModel.onPlaybackStopped();
-            viewModel.previewDone.j(new Event(Boolean.TRUE));
+            DelayedTask.cancelTask(player.playTick);
+            CyneLixViewModel viewModel = (CyneLixViewModel) player.view;
+            viewModel.clearPressedStates();
+            viewModel.finishEvents.j(new ValueHolder(Boolean.TRUE));
         }
         if (PlayState2.PLAY_GRACE_PERIOD == this.phase.current) {
             this.pressedKeys.clear();
-            TutorialViewModel viewModel = (TutorialViewModel) view;
-            viewModel.onKeysChanged(pressedKeysView);
-            ((TutorialPlayer) tickTimer.target).handler.removeCallbacks((FunctionAdapter) tickTimer.task);
-            viewModel.onPlaybackStopped();
+            CyneLixViewModel viewModel = (CyneLixViewModel) view;
+            viewModel.submitSelection(pressedKeysView);
+            ((TutorialPlayer) tickTimer.target).handler.removeCallbacks(tickTimer.task);
+            viewModel.clearPressedStates();
         }
         if (PlayState2.PLAY_GRACE_FINISHING == this.phase.current) {
-            ((TutorialPlayer) tickTimer.target).handler.removeCallbacks((FunctionAdapter) tickTimer.task);
-            ((TutorialViewModel) view).onPlaybackStopped();
+            ((TutorialPlayer) tickTimer.target).handler.removeCallbacks(tickTimer.task);
+            ((CyneLixViewModel) view).clearPressedStates();
             handler.removeCallbacks(graceFinishTick);
         }
     }
@@ -317,9 +323,127 @@ public final class TutorialPlayer {
         }
         timers.n = 0;
         timers.k = false;
-        ((TutorialViewModel) view).progress.j(0);
+        ((CyneLixViewModel) view).statusText.j(0);
 
         advanceBeat();
     }
 
+    /**
+     * A pad went down. It sounds; while the player waits, a lit pad starts the take (an unlit one
+     * brings hint 3), and while the take runs every press is judged against the pattern: the hit
+     * stream gets -1 (early, or a pad not due now), 0 (on time) or 1 (late). A due pad of the
+     * current beat is done; a held one must stay down until its end. When every pad of the beat
+     * is done the next beat lights up.
+     */
+    public final void onKeyDown(int key) {
+        CyneLixViewModel viewModel = (CyneLixViewModel) view;
+        viewModel.onPadTriggered(tutorialInfo.getPage(), key, true, false);
+        Object current = phase.current;
+        if (current == PlayState2.PLAY_WAITING) {
+            if (!pressedKeys.contains(key)) {
+                viewModel.toastEvents.j(new ValueHolder(3));
+                return;
+            }
+            scoreTracker.reset();
+            phase.set(PlayState2.PLAYING);
+            playTick.lastTime = SystemClock.elapsedRealtime();
+            playTick.accumulated = 0;
+            playTick.value = 1;
+            handler.post(playTick);
+            graceTick.state = 1;
+            handler.postDelayed(graceTick, Math.round(totalDurationMs));
+        } else if (current != PlayState2.PLAYING && current != PlayState2.PLAY_GRACE_PERIOD) {
+            return;
+        }
+        // Pads that the tutorial does not use are not scored.
+        if (scoreTracker.expected.get(key) == null) {
+            return;
+        }
+        boolean due = pressedKeys.contains(key);
+        long offset = scoreTracker.onKeyPressed(key, due);
+        IntPair hit = new IntPair();
+        hit.first = key;
+        hit.second = due ? (int) Math.signum(offset) : -1;
+        graceTick.a.set(hit);
+        if (!due) {
+            return;
+        }
+        for (TimedKey timedKey : activeBeats) {
+            if (timedKey.key == key && timedKey.type == 2) {
+                Runnable holdEnd = () -> keyTimers.f(key, null);
+                keyTimers.f(key, holdEnd);
+                float held = timedKey.time - sortedBeatTimes.get(beatIndex);
+                handler.postDelayed(holdEnd, Math.round(held * beatDurationMs));
+            }
+        }
+        pressedKeys.remove(key);
+        viewModel.submitSelection(pressedKeysView);
+        if (pressedKeys.isEmpty()) {
+            advanceBeat();
+        }
+    }
+
+    /** A pad went up: a looping sound stops, and a held pad let go before its end brings hint 4. */
+    public final void onKeyUp(int key) {
+        CyneLixViewModel viewModel = (CyneLixViewModel) view;
+        viewModel.padController.stopLoop(tutorialInfo.getPage(), key, false);
+        Runnable holdEnd = (Runnable) keyTimers.d(key, null);
+        if (holdEnd != null) {
+            handler.removeCallbacks(holdEnd);
+            keyTimers.f(key, null);
+            viewModel.toastEvents.j(new ValueHolder(4));
+        }
+    }
+
+    /**
+     * GraceTimer: the pattern's time is over. The beats still missing get delayMs more (the tick
+     * timer); with none missing the take finishes.
+     */
+    public final void startGracePeriod() {
+        if (phase.current != PlayState2.PLAYING) {
+            return;
+        }
+        DelayedTask.cancelTask(playTick);
+        phase.set(PlayState2.PLAY_GRACE_PERIOD);
+        if (beatIndex >= sortedBeatTimes.size()) {
+            advanceBeat();
+        } else {
+            handler.postDelayed(tickTimer.task, delayMs);
+        }
+    }
+
+    /** The tick timer (DispatchRunnable 6): the grace period is over; the missing beats are skipped. */
+    public final void endGracePeriod() {
+        while (phase.current == PlayState2.PLAY_GRACE_PERIOD) {
+            advanceBeat();
+        }
+    }
+
+    /**
+     * graceFinishTick (DispatchRunnable 5): the take is over. The player goes idle and the score of
+     * the take is saved and shown.
+     */
+    public final void finishPlay() {
+        stopPhase();
+        phase.set(PlayState2.IDLE);
+        ((CyneLixViewModel) view).updateScore(scoreTracker.computeScore());
+    }
+
+    /** Stops a preview or a take; the player then waits for the first pad again. */
+    public final void stop() {
+        Object current = phase.current;
+        if (current != PlayState2.IDLE && current != PlayState2.PLAY_WAITING) {
+            restartPlayback();
+        }
+    }
+
+    /** Cancels the current phase's callbacks before a preview starts. */
+    public final void reset() {
+        stopPhase();
+    }
+
+    /** Retry after a result: the player waits for the first pad again. */
+    public final void dispose() {
+        restartPlayback();
+    }
 }

@@ -21,6 +21,8 @@ import java.util.Map;
 public final class TutorialScheduler implements Runnable
 {
     public final TutorialPlayer owner;
+    /** The owner, as the tutorial screen's binding names it. */
+    public final TutorialPlayer player;
     public final HashMap<Float, List<ScheduledAction>> actions;
 
     public long startTime;
@@ -33,9 +35,10 @@ public final class TutorialScheduler implements Runnable
      * Times are in beats and are scaled by owner.beatMs when scheduling. Events with equal times
      * share one action list.
      */
-    public TutorialScheduler(TutorialPlayer owner, Map<Float, List<TimedKey>> events, float endTime)
+    public TutorialScheduler(TutorialPlayer owner, Map<Float, ? extends List<TimedKey>> events, float endTime)
     {
         this.owner = owner;
+        this.player = owner;
         step = 0;
         HashMap actionsByTime = new HashMap<>();
         for (Float time: events.keySet())
@@ -81,17 +84,17 @@ public final class TutorialScheduler implements Runnable
             switch(kind)
             {
                 case 0:
-                    ((CyneLixViewModel) owner.view).pressPad(page, key, true, false);
+                    ((CyneLixViewModel) owner.view).onPadTriggered(page, key, true, false);
                     break;
                 case 1:
-                    ((CyneLixViewModel) owner.view).pressPad(page, key, true, true);
+                    ((CyneLixViewModel) owner.view).onPadTriggered(page, key, true, true);
                     break;
                 case 2:
                     // A release republishes pressedPads only when the pad was marked pressed,
                     // avoiding a redundant update.
                     CyneLixViewModel viewModel = (CyneLixViewModel) owner.view;
-                    viewModel.soundController.setPressed(page, key, false);
-                    D_2 pressedPads = viewModel.pressedPads;
+                    viewModel.padController.stopLoop(page, key, false);
+                    D_2 pressedPads = viewModel.pressedStates;
                     boolean[] pressed = (boolean[]) pressedPads.d();
                     if(pressed[key])
                     {
@@ -109,21 +112,21 @@ public final class TutorialScheduler implements Runnable
             // Example: nextTime 4, beatMs 500, elapsed 1980 gives 20 ms. A negative delay runs at
             // once.
             long elapsed = SystemClock.elapsedRealtime() - startTime;
-            int delay = Math.round(Math.round(nextTime * owner.beatMs) - elapsed);
+            int delay = Math.round(Math.round(nextTime * owner.beatDurationMs) - elapsed);
             owner.handler.postDelayed(this, delay);
         }
         else
         {
-            DelayedTask.cancelTask(owner.progressTask);
+            DelayedTask.cancelTask(owner.playTick);
             CyneLixViewModel viewModel = (CyneLixViewModel) owner.view;
             viewModel.clearPressedStates();
             PlayState2 idle = PlayState2.IDLE;
             owner.stateListener.onStateChanged(idle);
             owner.restartPlayback();
-            viewModel.loading.j(new ValueHolder(Boolean.TRUE));
+            viewModel.finishEvents.j(new ValueHolder(Boolean.TRUE));
             // Only the first key group decides the hint: one key publishes that key, and any other
             // count publishes -1.
-            int[] keys = viewModel.tutorialData.keyGroups()[0];
+            int[] keys = viewModel.currentTutorial.getBeatmap()[0];
             int keyCount = keys.length;
             D_2 hintVisible = viewModel.hintVisible;
             if(keyCount == 1)

@@ -61,6 +61,9 @@ public final class CyneLixViewModel extends CyneLixBaseViewModel implements Tuto
     public final PackTutorialRepository tutorialRepository;
     public final PadSlot[] padSlots;
     public final TutorialSession pack;
+    /** The names the tutorial screen uses for the tutorial repository and the flash event. */
+    public final PackTutorialRepository packRepository;
+    public final D_2 hintEvent;
     public TutorialFileInfo currentTutorial;
     public PlayState2 currentState;
     public Integer pendingIndex;
@@ -94,6 +97,8 @@ public final class CyneLixViewModel extends CyneLixBaseViewModel implements Tuto
             pack = session;
 
             this.tutorialRepository = tutorialRepository;
+            this.packRepository = tutorialRepository;
+            this.hintEvent = finishEvents;
 
             this.audioEngine = audioEngine;
             this.padController = padController;

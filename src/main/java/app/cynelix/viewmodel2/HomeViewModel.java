@@ -9,7 +9,7 @@ import io.reactivex.internal.functions.Functions;
 import app.cynelix.core.AbTestManager;
 import app.cynelix.core.PackSession;
 import flowables.FlowableFromPublisher;
-import lambdas.BoundFunction;
+import R.DelegatingCallback;
 import observers.LambdaObserver;
 import operators.FlowableSourceOp;
 import processors.StateProcessor;
@@ -28,11 +28,11 @@ public final class HomeViewModel extends CyneLixBaseViewModel {
       super(application.getApplicationContext());
       StateProcessor processor = packSession.source;
       FlowableFromPublisher publisher = new FlowableFromPublisher(processor);
-      BoundFunction mapper = new BoundFunction(tutorialRepository, 9);
+      DelegatingCallback mapper = new DelegatingCallback(tutorialRepository, 9);
       // The subscription and the upstream mapping run on the io scheduler.
       io.reactivex.Observable flowable = new FlowableSourceOp(publisher, mapper, 0).subscribeOn(Schedulers.io());
-      PackLoadCallback onNext = new PackLoadCallback(8, this.recentPacks);
-      BoundFunction onError = new BoundFunction(this, 10);
+      LiveDataSetter onNext = new LiveDataSetter(8, this.recentPacks);
+      DelegatingCallback onError = new DelegatingCallback(this, 10);
       Action onComplete = Functions.EMPTY_ACTION;
       // Errors go to a handler bound to this view model; completion does nothing.
       LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete);

@@ -57,6 +57,10 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
 
     public PackFileInfo currentPack;
 
+    /** The names the packs list binding and the watch prompt's buttons use. */
+    public final MusicPlaylistManager player;
+    public final PackBrowserNavigator tutorial;
+
     public PackBrowserViewModel(PackStatsRepository statsRepository, StoreHolder storeHolder, PackSession session2, Application application, ComponentFactory factory, ThumbnailUris uris, EventLogger logger) {
         super(application.getApplicationContext());
         this.disposables = new r4.b_2(0);
@@ -70,6 +74,8 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
         this.navigator = new PackBrowserNavigator(storeHolder.store, this);
         this.session = session2;
         this.playlistManager = new MusicPlaylistManager(factory);
+        this.player = playlistManager;
+        this.tutorial = navigator;
         this.thumbnails = uris;
         this.eventLogger = logger;
         x4.d_2 lambdaObserver = new x4.d_2(new PackLoadConsumer(this, 0), v4.b_2.e, v4.b_2.c);
@@ -126,7 +132,7 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
             if (Build.VERSION.SDK_INT >= 21) {
                 Resources res = this.appContext.getResources();
                 int speed = res.getInteger(R.integer.usb_audio_long_ms);
-                this.navigationEvent.j(new ValueHolder(speed));
+                this.resetEvents.j(new ValueHolder(speed));
                 return;
             }
 
@@ -155,19 +161,24 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
             if (Build.VERSION.SDK_INT >= 21) {
                 Resources res = this.appContext.getResources();
                 int speed = res.getInteger(R.integer.usb_audio_long_ms);
-                this.navigationEvent.j(new ValueHolder(speed));
+                this.resetEvents.j(new ValueHolder(speed));
             } else {
                 this.emitReset();
             }
         } else {
             PackBrowserNavigator navigator2 = this.navigator;
             // A request is made only when requestState is 0; otherwise the tap does nothing.
-            if (navigator2.requestState == 0) {
+            if (navigator2.state == 0) {
                 String name = pack.getName();
                 boolean free = pack.isFree();
                 navigator2.requestPack(name, free);
             }
         }
 
+    }
+
+    /** onPackSelected under the name the packs list binding uses. */
+    public final void openPack(int position) {
+        onPackSelected(position);
     }
 }

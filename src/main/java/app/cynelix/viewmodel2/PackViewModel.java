@@ -14,14 +14,14 @@ import flowables.CallbackSubscriber;
 import flowables.WrappedSubscriber;
 import helpers.DisposableHelper;
 import helpers.EmptyObserver;
-import lambdas.BoundFunction;
+import R.DelegatingCallback;
 import loading.PackLoadException;
 import observers.LambdaObserver;
 import operators.SubscriberAdapter;
 import app.packs.PackBrowserNavigator;
 import app.packs.ResultCallback;
 import app.packs.StoreHolder;
-import packs.ViewModelCallback;
+import app.packs.TaskRunnable;
 import io.reactivex.plugins.RxJavaPlugins;
 import reactive.Flowable;
 import app.repository.PackStatsRepository;
@@ -48,12 +48,19 @@ public final class PackViewModel extends CyneLixBaseViewModel implements ResultC
    public final PackBrowserNavigator downloader;
    public final PackSession packLoader;
    public final EventLogger analytics;
+   /** Set (true) once a pack entered from the suggestions is loaded; the screen then navigates. */
+   public final D_2 packsResult = new D_2();
+   /** The names the tutorial-completed screen and the watch prompt's buttons use. */
+   public final D_2 loadingPacks = loading;
+   public final D_2 loadFailed = failed;
+   public final PackBrowserNavigator tutorial;
 
    public PackViewModel(Application application, Provider provider, PackStatsRepository statsRepository, StoreHolder storeHolder, PackSession packSession, EventLogger eventLogger) {
       super(application.getApplicationContext());
-      this.packRepository = new MusicPlaylistManager(provider);
+      this.packRepository = new MusicPlaylistManager((K4.a_2) provider);
       this.session = statsRepository;
       this.downloader = new PackBrowserNavigator(storeHolder.store, this);
+      this.tutorial = downloader;
       this.packLoader = packSession;
       this.analytics = eventLogger;
    }
@@ -66,9 +73,9 @@ public final class PackViewModel extends CyneLixBaseViewModel implements ResultC
       PackSession packSession = this.packLoader;
       packSession.loadPack(pack).subscribe(new EmptyObserver(1));
       this.analytics.logOnce("PackEnter", pack);
-      BoundFunction filter = new BoundFunction(pack, 8);
+      DelegatingCallback filter = new DelegatingCallback(pack, 8);
       Flowable source = packSession.source;
-      ViewModelCallback callback = new ViewModelCallback(this, 4);
+      TaskRunnable callback = new TaskRunnable(this, 4);
       SubscriberAdapter subscriber = new SubscriberAdapter(callback);
 
       // Reactive Streams lets subscribe throw only NullPointerException. So other non-fatal

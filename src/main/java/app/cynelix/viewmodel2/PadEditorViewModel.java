@@ -99,7 +99,7 @@ public final class PadEditorViewModel extends CyneLixBaseViewModel {
         packs.liveClips.c(liveClipsObserver);
 
         // flagState is fed from packs.playAction.
-        x4.d_2 playActionObserver = new x4.d_2(new R.d_2(this.flagState, 7), error, action);
+        x4.d_2 playActionObserver = new x4.d_2(new R.DelegatingCallback(this.flagState, 7), error, action);
         packs.playAction.c(playActionObserver);
         x4.d_2 activeClipsObserver = new x4.d_2(new LiveDataSetter(0, this.segmentEnabledState), error, action);
         packs.activeClips.c(activeClipsObserver);

@@ -34,10 +34,13 @@ public final class RecordListViewModel extends CyneLixBaseViewModel {
     public  int count;
 
     public boolean loading;
-    public String    caption;
+    public String pendingName;
     public int sortMode;
 
     public final r4.b_2 disposables = new r4.b_2(0);
+    /** The names the delete confirmation uses for the dialog and the played row. */
+    public final androidx.lifecycle.D_2 showDeleteDialog = shared;
+    public final androidx.lifecycle.D_2 playingIndex = selected;
 
     public RecordListViewModel(Application application, RecordRepository repository, K4.a_2 settings) {
         super(application);
@@ -125,4 +128,8 @@ public final class RecordListViewModel extends CyneLixBaseViewModel {
         disposables.a(renameObserver);
     }
 
+    /** renameRecord under the name the records list uses. */
+    public final void rename(int position, String newName) {
+        renameRecord(position, newName);
+    }
 }

@@ -35,7 +35,7 @@ public final class ScoreSegmentUpdater implements t4.c_2 {
         boolean showProgress = tutorialIndex == 0 && !isScored;
         boolean showReplay = viewModel.hasNextTutorial && isScored;
         boolean result = !viewModel.hasNextTutorial && isScored;
-        progressState.j(new ProgressState(tutorialIndex, pageIndex, showProgress, showReplay, result));
+        progressState.j(new ItemViewModel(tutorialIndex, pageIndex, showProgress, showReplay, result));
         viewModel.getClass();
     }
 }

@@ -2,7 +2,7 @@ package app.cynelix.viewmodel2;
 
 import androidx.lifecycle.D_2;
 
-import app.cynelix.SubjectHolder;
+import common.StateHolder;
 import app.cynelix.ValueHolder;
 import app.cynelix.core.AbTestManager;
 import app.cynelix.core.EventLogger;
@@ -80,12 +80,12 @@ public final class StateDispatcher implements t4.c_2, t4.b_2 {
                     playState.loaded = true;
                     TutorialFileInfo fileInfo = tutorial.getFileInfo();
                     TutorialSession pack = viewModel.pack;
-                    pack.tutorial.getClass();
+                    pack.abTestManager.getClass();
                     playState.started = true;
                     playState.finished = false;
-                    viewModel.tutorialSubscription = new TutorialPlayer(viewModel, fileInfo, pack.pack, playState);
+                    viewModel.tutorialSubscription = new TutorialPlayer(viewModel, fileInfo, pack.clock, playState);
                     // Each subscription is added to disposables so g() disposes them all together.
-                    p4.f_2 flowable = (J4.k_2) ((SubjectHolder) viewModel.tutorialSubscription.graceTimer.a).subject;
+                    p4.f_2 flowable = (J4.k_2) ((StateHolder) viewModel.tutorialSubscription.graceTick.a).subject;
                     int result1 = 1;
                     StateDispatcher progressDispatcher = new StateDispatcher(viewModel, result1);
                     u1.a_2 onError = v4.b_2.e;
@@ -95,7 +95,7 @@ public final class StateDispatcher implements t4.c_2, t4.b_2 {
                     flowable.c(ob);
                     viewModel.disposables.a(ob);
                     TutorialPlayer tutorialPlayer2 = viewModel.tutorialSubscription;
-                    p4.f_2 flowable2 = (J4.k_2) ((SubjectHolder) tutorialPlayer2.graceTimer.b).subject;
+                    p4.f_2 flowable2 = (J4.k_2) ((StateHolder) tutorialPlayer2.graceTick.b).subject;
                     D_2 mutableLiveData = viewModel.stepEvents;
 
                     mutableLiveData.getClass();

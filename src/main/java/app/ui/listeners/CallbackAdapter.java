@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import api.ClientCall;
 import api.ServiceClient;
 import app.bridge.DelegateAdapter;
-import app.cynelix.core.LoopSegmentStore;
+import app.cynelix.core.SegmentScheduler;
 import app.tutorial2.LooperFragmentListener;
 import app.cynelix.viewmodel2.PadEditorViewModel;
 import app.work.cancel.DelayedAction;
@@ -119,7 +119,7 @@ public final class CallbackAdapter implements ItemHoverListener, MenuCallback, E
 					PadEditorViewModel model = fragment.looperModel;
 					Segment segment = model.currentSegment;
 
-					LoopSegmentStore store = model.packs;
+					SegmentScheduler store = model.packs;
 					// While the store is paused nothing is removed, but the delete is still logged
 					// and reported as handled.
 					if (!store.paused) {

@@ -244,7 +244,7 @@ public class TutorialFragment extends NavigationFragment implements ScreenHost, 
             viewModel.pendingIndex = Integer.valueOf(this.index);
             i_2 source = viewModel.tutorialStore.tutorials;
             PackTutorialRepository repository = viewModel.packRepository;
-            R.d_2 loader = new R.d_2(repository, 9);
+            R.DelegatingCallback loader = new R.DelegatingCallback(repository, 9);
             TutorialIndexFinder indexFinder = new TutorialIndexFinder(this.index);
             m_2 scheduler = q4.b_2.a();
             StateDispatcher dispatcher = new StateDispatcher(viewModel, 0);
