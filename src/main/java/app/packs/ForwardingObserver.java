@@ -31,14 +31,14 @@ public final class ForwardingObserver implements E_2 {
                 PackListAdapter packListAdapter = (PackListAdapter) packsPresenter.state;
                 // Takes the list reference as given rather than copying it, then signals a full
                 // data change so every row is redrawn.
-                packListAdapter.items = packListState.items;
+                packListAdapter.items = packListState.entries;
                 packListAdapter.a.b();
                 return;
             case 1:
                 PacksScreenBinder packsScreenBinder = (PacksScreenBinder) this.target;
                 PackPageIndex pageIndex = (PackPageIndex) obj;
                 PackDetailBinding packDetailBinding = (PackDetailBinding) packsScreenBinder.binding;
-                List list = pageIndex.pages;
+                List list = pageIndex.firstPage;
                 packDetailBinding.pages = list;
                 // The dirty flag is set under the binding's own lock; bit 64 marks the pages field
                 // for the next rebind.
@@ -47,7 +47,7 @@ public final class ForwardingObserver implements E_2 {
                 }
                 packDetailBinding.d(1);
                 packDetailBinding.r();
-                packsScreenBinder.viewModel.j(pageIndex);
+                packsScreenBinder.getLifecycleOwner().setValue(pageIndex);
                 return;
             case 2:
                 List list2 = (List) obj;
@@ -61,9 +61,9 @@ public final class ForwardingObserver implements E_2 {
                 navigationFragment.getClass();
                 // One-shot event: a holder already marked used is ignored, so a value delivered
                 // again does not reach the view model twice.
-                if (!valueHolder.used) {
+                if (!valueHolder.flag) {
                     navigationFragment.viewModel.showInterstitial((Integer) valueHolder.value);
-                    valueHolder.used = true;
+                    valueHolder.flag = true;
                     return;
                 }
                 return;

@@ -16,6 +16,6 @@ public final class PackItemSelector implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         // The index is fixed at construction, and each call reads that same position.
-        return (List) ((PackPageIndex) obj).pageLists.get(this.index);
+        return (List) ((PackPageIndex) obj).groups.get(this.index);
     }
 }

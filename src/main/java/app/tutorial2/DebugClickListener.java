@@ -39,8 +39,8 @@ public final class DebugClickListener implements View.OnClickListener
 				DebugFragment fragment = this.fragment;
 				// Both settings are written in one edit. apply() persists them asynchronously.
 				fragment.model.prefs.edit()
-						.putBoolean("debugEnabled", fragment.binding.debugSwitch.isChecked())
-						.putString("serverAddress", fragment.binding.serverAddressInput.getText().toString())
+						.putBoolean("debugEnabled", fragment.binding.toggleSwitch.isChecked())
+						.putString("serverAddress", fragment.binding.editText.getText().toString())
 						.apply();
 				break;
 			default:
@@ -57,7 +57,7 @@ public final class DebugClickListener implements View.OnClickListener
 					String name = tutorialInfo.getName();
 					// Only the first file of each tutorial is processed. An empty file array
 					// throws ArrayIndexOutOfBoundsException.
-					Task task = repository.processTutorial(index, tutorialInfo.getFileInfo().getFiles()[0], 1, name);
+					Task task = repository.processTutorial(index, tutorialInfo.getFileInfo().getGrades()[0], 1, name);
 					BlockingWaiter waiter = new BlockingWaiter();
 					task.subscribe(waiter);
 					waiter.await();

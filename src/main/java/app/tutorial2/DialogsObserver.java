@@ -3,6 +3,7 @@ package app.tutorial2;
 import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.fragment.app.r8.DialogFragment;
 import androidx.fragment.app.r8.Fragment;
@@ -42,23 +43,23 @@ public final class DialogsObserver implements Observer
                 // is showing.
                 if (s == null)
                 {
-                    DialogFragment dialog = (FileNameDialogFragment) presenter.fileNameDialog;
+                    DialogFragment dialog = (FileNameDialogFragment) presenter.viewModel;
                     if (dialog != null)
                     {
                         dialog.W(false, false);
-                        presenter.fileNameDialog = null;
+                        presenter.viewModel = null;
                     }
                 }
-                else if ((FileNameDialogFragment) presenter.fileNameDialog == null)
+                else if ((FileNameDialogFragment) presenter.viewModel == null)
                 {
                     FileNameDialogFragment dialog = new FileNameDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("defaultName", s);
                     dialog.U(bundle);
-                    presenter.fileNameDialog = dialog;
+                    presenter.viewModel = dialog;
                     // The listener is attached after the dialog is shown.
-                    dialog.b0(((Fragment) presenter.fragment).k(), "RECORD_DIALOG");
-                    ((FileNameDialogFragment) presenter.fileNameDialog).listener = presenter;
+                    dialog.b0(((Fragment) presenter.host).k(), "RECORD_DIALOG");
+                    ((FileNameDialogFragment) presenter.viewModel).listener = presenter;
                 }
                 break;
             case 1:
@@ -67,21 +68,21 @@ public final class DialogsObserver implements Observer
                 // once, and false closes it.
                 if (ow)
                 {
-                    if ((OptionDialogFragment) presenter.overwriteDialog == null)
+                    if ((OptionDialogFragment) presenter.source == null)
                     {
                         OptionDialogFragment dialog = new OptionDialogFragment();
-                        presenter.overwriteDialog = dialog;
+                        presenter.source = dialog;
                         dialog.listener = presenter;
-                        dialog.b0(((Fragment) presenter.fragment).k(), "OVERWRITE_DIALOG");
+                        dialog.b0(((Fragment) presenter.host).k(), "OVERWRITE_DIALOG");
                     }
                 }
                 else
                 {
-                    DialogFragment dialog = (OptionDialogFragment) presenter.overwriteDialog;
+                    DialogFragment dialog = (OptionDialogFragment) presenter.source;
                     if (dialog != null)
                     {
                         dialog.W(false, false);
-                        presenter.overwriteDialog = null;
+                        presenter.source = null;
                     }
                 }
                 break;
@@ -90,47 +91,47 @@ public final class DialogsObserver implements Observer
                 // Same show-once, close-on-false rule for the processing dialog.
                 if (p)
                 {
-                    if ((LoadingDialogFragment) presenter.processingDialog == null)
+                    if ((LoadingDialogFragment) presenter.context == null)
                     {
                         LoadingDialogFragment dialog = new LoadingDialogFragment();
-                        presenter.processingDialog = dialog;
+                        presenter.context = dialog;
                         dialog.listener = presenter;
-                        dialog.b0(((Fragment) presenter.fragment).k(), "PROCESSING_TAG");
+                        dialog.b0(((Fragment) presenter.host).k(), "PROCESSING_TAG");
                     }
                 }
                 else
                 {
-                    DialogFragment dialog = (LoadingDialogFragment) presenter.processingDialog;
+                    DialogFragment dialog = (LoadingDialogFragment) presenter.context;
                     if (dialog != null)
                     {
                         dialog.W(false, false);
-                        presenter.processingDialog = null;
+                        presenter.context = null;
                     }
                 }
                 break;
             default:
                 Boolean r = (Boolean) value;
-                // presenter.binding must be a TitleItemBinding or the cast throws.
-                TitleItemBinding binding = (TitleItemBinding) presenter.binding;
-                Context context = binding.recordButton.getContext();
+                // presenter.state must be the screen's record image or the cast throws.
+                ImageView recordButton = (ImageView) presenter.state;
+                Context context = recordButton.getContext();
                 // Blinks while recording, grows only when leaving the blinking state, and
                 // otherwise shows the static image.
                 if (r)
                 {
-                    binding.recordButton.setImageDrawable(new BlinkingDrawable(context));
+                    recordButton.setImageDrawable(new BlinkingDrawable(context));
                 }
-                else if (binding.recordButton.getDrawable() instanceof BlinkingDrawable)
+                else if (recordButton.getDrawable() instanceof BlinkingDrawable)
                 {
-                    binding.recordButton.setImageDrawable(new GrowDrawable(context));
+                    recordButton.setImageDrawable(new GrowDrawable(context));
                 }
                 else
                 {
-                    binding.recordButton.setImageResource(2131165392);
+                    recordButton.setImageResource(2131165392);
                 }
                 // Whichever drawable is set is started if it is animatable.
-                if (binding.recordButton.getDrawable() instanceof Animatable)
+                if (recordButton.getDrawable() instanceof Animatable)
                 {
-                    ((Animatable) binding.recordButton.getDrawable()).start();
+                    ((Animatable) recordButton.getDrawable()).start();
                 }
                 break;
         }

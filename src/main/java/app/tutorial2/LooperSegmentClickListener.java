@@ -28,7 +28,7 @@ public final class LooperSegmentClickListener implements View.OnClickListener
 	@Override public final void onClick(View v)
 	{
 		PadEditorViewModel looperModel = fragment.looperModel;
-		Segment selectedSegment = looperModel.selectedSegment;
+		Segment selectedSegment = looperModel.currentSegment;
 		Page page = selectedSegment.page;
 		int id = selectedSegment.id;
 		SegmentScheduler scheduler = looperModel.packs;

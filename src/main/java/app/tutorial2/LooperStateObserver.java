@@ -96,7 +96,7 @@ public final class LooperStateObserver implements Observer
 					throw new IllegalArgumentException("illegal bpm " + newBpm);
 				}
 				// For example, 120 bpm sets the picker to 24.
-				fragment.binding.bpmPicker.setValue(newBpm / 5);
+				fragment.binding.numberPicker.setValue(newBpm / 5);
 				break;
 			case 6:
 				Pad[] pads = (Pad[]) event;

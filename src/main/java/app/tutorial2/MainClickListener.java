@@ -34,21 +34,21 @@ public final class MainClickListener implements View.OnClickListener
                 if (fragment.binding.padsContainer.getCurrentIndex() == 0)
                 {
                     PadsContainer container = fragment.binding.padsContainer;
-                    if (container.index < 1)
+                    if (container.currentIndex < 1)
                     {
                         container.setInAnimation(container.getContext(), cos.mos.cynelix.R.anim.slide_in_right);
                         container.setOutAnimation(container.getContext(), cos.mos.cynelix.R.anim.slide_out_left);
-                        container.setCurrentIndex(container.index + 1);
+                        container.setCurrentIndex(container.currentIndex + 1);
                     }
                 }
                 else
                 {
                     PadsContainer container = fragment.binding.padsContainer;
-                    if (container.index > 0)
+                    if (container.currentIndex > 0)
                     {
                         container.setInAnimation(container.getContext(), cos.mos.cynelix.R.anim.slide_in_left);
                         container.setOutAnimation(container.getContext(), cos.mos.cynelix.R.anim.slide_out_right);
-                        container.setCurrentIndex(container.index - 1);
+                        container.setCurrentIndex(container.currentIndex - 1);
                     }
                 }
                 // Runs whether or not the index actually changed.
@@ -59,29 +59,29 @@ public final class MainClickListener implements View.OnClickListener
                         fragment.binding.padsContainer.getCurrentIndex() == 0 ? Page.A : Page.B;
                 // Stops playback, or starts it with the loops of the shown page.
                 SegmentScheduler scheduler = fragment.mainViewModel.segmentScheduler;
-                boolean disabled = scheduler.disabled;
+                boolean disabled = scheduler.paused;
                 // A disabled scheduler, or one with no source, makes the click do nothing.
                 if (!disabled)
                 {
-                    if (scheduler.playing)
+                    if (scheduler.pending)
                     {
-                        if (!disabled && scheduler.source != null)
+                        if (!disabled && scheduler.pendingSegmentSets != null)
                         {
-                            scheduler.stop();
+                            scheduler.refreshFlags();
                         }
                     }
-                    else if (!disabled && scheduler.source != null)
+                    else if (!disabled && scheduler.pendingSegmentSets != null)
                     {
                         // Playing is set and the new state is emitted before the page's loops are
                         // copied into activeLoops.
-                        scheduler.setPlaying(true);
-                        scheduler.stateUpdates.emit(scheduler.buildState());
-                        Object loops = scheduler.pageLoops.get(page);
-                        boolean[] activeLoops = scheduler.activeLoops;
+                        scheduler.setPending(true);
+                        scheduler.tempSegments.publish(scheduler.getActiveSets());
+                        Object loops = scheduler.pageSegments.get(page);
+                        boolean[] activeLoops = scheduler.segmentMask;
                         // Copies activeLoops.length entries, so the page's array must be at least
                         // that long or arraycopy throws.
                         System.arraycopy(loops, 0, activeLoops, 0, activeLoops.length);
-                        scheduler.loopUpdates.emit(activeLoops);
+                        scheduler.segmentEnabled.publish(activeLoops);
                     }
                 }
                 break;

@@ -54,20 +54,20 @@ public final class MainObserver implements Observer
                 Boolean recording = (Boolean) value;
                 if (recording)
                 {
-                    fragment.binding.recordButton.setImageDrawable(new BlinkingDrawable(fragment.Q()));
+                    fragment.binding.recordImage.setImageDrawable(new BlinkingDrawable(fragment.Q()));
                 }
-                else if (fragment.binding.recordButton.getDrawable() instanceof BlinkingDrawable)
+                else if (fragment.binding.recordImage.getDrawable() instanceof BlinkingDrawable)
                 {
-                    fragment.binding.recordButton.setImageDrawable(new GrowDrawable(fragment.Q()));
+                    fragment.binding.recordImage.setImageDrawable(new GrowDrawable(fragment.Q()));
                 }
                 else
                 {
-                    fragment.binding.recordButton.setImageResource(2131165392);
+                    fragment.binding.recordImage.setImageResource(2131165392);
                 }
                 // Whichever drawable ends up set is started if it is animatable.
-                if (fragment.binding.recordButton.getDrawable() instanceof Animatable)
+                if (fragment.binding.recordImage.getDrawable() instanceof Animatable)
                 {
-                    ((Animatable) fragment.binding.recordButton.getDrawable()).start();
+                    ((Animatable) fragment.binding.recordImage.getDrawable()).start();
                 }
                 break;
         }

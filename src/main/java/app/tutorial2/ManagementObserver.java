@@ -95,7 +95,7 @@ public final class ManagementObserver implements Observer
                         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
                         fragment.deleteDialog = dialog;
                         // Confirmation goes to deleteListener, not to the fragment itself.
-                        dialog.listener = fragment.deleteListener;
+                        dialog.presenter = fragment.deleteDialogListener;
                         dialog.b0(fragment.k(), "deleteConfirmation");
                     }
                 }

@@ -21,7 +21,7 @@ public final class PreferenceLongClickListener implements View.OnLongClickListen
     {
         PreferenceFragment f = fragment;
         Context context = f.Q();
-        AbTestManager manager = f.audioManager;
+        AbTestManager manager = f.abTestManager;
         int version = manager.initialVersion;
         // With initialVersion 13, the label is "A13" or "B13" depending on abEnabled; any other
         // version shows "OLD".

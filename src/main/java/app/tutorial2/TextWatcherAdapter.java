@@ -48,10 +48,10 @@ public final class TextWatcherAdapter implements TextWatcher
 				}
 				catch (URISyntaxException shouldMatchPattern)
 				{
-					fragment.binding.setAddressInvalid(true);
+					fragment.binding.setEnabled(true);
 					return;
 				}
-				fragment.binding.setAddressInvalid(false);
+				fragment.binding.setEnabled(false);
 				break;
 			
 			case 1:

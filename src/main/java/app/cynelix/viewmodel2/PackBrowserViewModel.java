@@ -99,7 +99,7 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
         BasePlayer player = manager.player;
         if (player != null) {
             player.mediaPlayer.release();
-            player.handler.removeCallbacks(player.progressUpdater);
+            player.handler.removeCallbacks(player.progressRunnable);
             manager.player.listener = null;
             manager.player = null;
         }

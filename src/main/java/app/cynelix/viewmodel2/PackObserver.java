@@ -25,7 +25,7 @@ public final class PackObserver implements t4.c_2 {
             }
             default: {
                 boolean isPlaying = (Boolean) object;
-                viewModel.enabled.j(!isPlaying);
+                viewModel.spareState.j(!isPlaying);
                 break;
             }
         }

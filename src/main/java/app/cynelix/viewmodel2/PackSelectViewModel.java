@@ -35,6 +35,10 @@ public final class PackSelectViewModel extends CyneLixBaseViewModel {
 
     public final androidx.lifecycle.D_2 selectedState;
 
+    /** The names the main screen uses for the scheduler and the label. */
+    public final SegmentScheduler segmentScheduler;
+    public final androidx.lifecycle.C_2 statusState;
+
     public PackSelectViewModel(Application application, PackSession session, SegmentScheduler scheduler, PadPlayer player2, AbTestManager manager) {
         super(application.getApplicationContext());
         this.disposables = new r4.b_2(0);
@@ -63,17 +67,17 @@ public final class PackSelectViewModel extends CyneLixBaseViewModel {
         this.scheduler = scheduler;
         // progressState is fed from tempSegments combined with activeClips through
         // FunctionAdapter(1).
-        p4.f_2 progressFlow = p4.f_2.f(scheduler.tempSegments, scheduler.activeClips, new FunctionAdapter(1));
+        p4.f_2 progressFlow = p4.f_2.f(scheduler.tempSegments, scheduler.segmentEnabled, new FunctionAdapter(1));
         x4.d_2 progressObserver = new x4.d_2(new LiveDataSetter(7, this.progressState), v4.b_2.e, v4.b_2.c);
         progressFlow.c(progressObserver);
         this.disposables.a(progressObserver);
 
         x4.d_2 downloadObserver = new x4.d_2(new LiveDataSetter(7, this.downloadState), v4.b_2.e, v4.b_2.c);
-        scheduler.downloadState.c(downloadObserver);
+        scheduler.pendingFlag.c(downloadObserver);
         this.disposables.a(downloadObserver);
         this.abTestManager = manager;
         x4.d_2 selectedObserver = new x4.d_2(new KeyboardNameConsumer(this, 1), v4.b_2.e, v4.b_2.c);
-        scheduler.selectedFlag.c(selectedObserver);
+        scheduler.readyFlag.c(selectedObserver);
         this.disposables.a(selectedObserver);
         // keyboardLabel shows the progress_analyzing_file string while the analyzing flag is true
         // or unset, and the packList name once the flag is false.
@@ -84,6 +88,8 @@ public final class PackSelectViewModel extends CyneLixBaseViewModel {
         nameLiveData.k(stateLiveData, new StringMergeObserver(nameLiveData, namePlaceholder, this.packList));
         nameLiveData.k(this.packList, new StringMergeObserver(stateLiveData, nameLiveData, namePlaceholder));
         this.keyboardLabel = nameLiveData;
+        this.segmentScheduler = scheduler;
+        this.statusState = nameLiveData;
     }
 
     @Override

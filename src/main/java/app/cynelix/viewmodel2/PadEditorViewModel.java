@@ -96,17 +96,17 @@ public final class PadEditorViewModel extends CyneLixBaseViewModel {
 
         // liveSegmentsState is fed from packs.liveClips, not from liveSegmentsObserver above.
         x4.d_2 liveClipsObserver = new x4.d_2(new LiveDataSetter(6, this.liveSegmentsState), error, action);
-        packs.liveClips.c(liveClipsObserver);
+        packs.liveSegments.c(liveClipsObserver);
 
         // flagState is fed from packs.playAction.
         x4.d_2 playActionObserver = new x4.d_2(new R.DelegatingCallback(this.flagState, 7), error, action);
-        packs.playAction.c(playActionObserver);
+        packs.trigger.c(playActionObserver);
         x4.d_2 activeClipsObserver = new x4.d_2(new LiveDataSetter(0, this.segmentEnabledState), error, action);
-        packs.activeClips.c(activeClipsObserver);
+        packs.segmentEnabled.c(activeClipsObserver);
         x4.d_2 liveSegmentsObserver2 = new x4.d_2(new LiveDataSetter(1, this.actionState), error, action);
         this.actionSubject.c(liveSegmentsObserver2);
 
-        p4.i_2 segmentData = packs.segmentData;
+        p4.i_2 segmentData = packs.bpmObservable;
         FunctionAdapter bpmMapper = new FunctionAdapter(7);
         x4.d_2 bpmObserver = new x4.d_2(new LiveDataSetter(6, this.bpmState), error, action);
         // Only a NullPointerException may leave a subscribe call; any other failure is reported and wrapped in one
@@ -173,7 +173,7 @@ public final class PadEditorViewModel extends CyneLixBaseViewModel {
             throw wrapped;
         }
 
-        p4.f_2 playFlow = p4.f_2.f(this.actionSubject, packs.activeClips, new FunctionAdapter(11));
+        p4.f_2 playFlow = p4.f_2.f(this.actionSubject, packs.segmentEnabled, new FunctionAdapter(11));
         x4.d_2 playObserver = new x4.d_2(new PackObserver(this, 1), error, action);
         playFlow.c(playObserver);
         // Every observer created above must be listed here. g() acts on this set only, so an

@@ -69,6 +69,8 @@ public final class RecorderViewModel extends CyneLixBaseViewModel implements Rec
     public final androidx.lifecycle.D_2 naming     = new androidx.lifecycle.D_2();
     public final androidx.lifecycle.D_2 message      = new androidx.lifecycle.D_2();
     public final r4.b_2 disposables       = new r4.b_2(0);
+    /** isRecording as the looper screen's record indicator names it. */
+    public final androidx.lifecycle.D_2 dialogs = isRecording;
     /**
      * Only toggleRecording, finishRecording and onSaved move phase away from 0; onAborted and
      * onError send phases 1, 2, 4 and 5 back to 0.
@@ -112,7 +114,7 @@ public final class RecorderViewModel extends CyneLixBaseViewModel implements Rec
         disposables.a(sub2);
 
         // Observe the current pack so packName stays current
-        p4.f_2 source3 = packRepository.packs;
+        p4.f_2 source3 = packRepository.packInfo;
         // Kind 3 falls to the default branch, which reads a PackFileInfo.
         RecorderStateConsumer cb3 = new RecorderStateConsumer(this, 3);
         x4.d_2 sub3 = new x4.d_2(cb3, errorCallback, emptyAction);
@@ -239,7 +241,7 @@ public final class RecorderViewModel extends CyneLixBaseViewModel implements Rec
         // FINISHING is included, so a repeated stop still reaches recorder.finish; other states
         // and null do nothing.
         if (state == RecordingState.RECORDING || state == RecordingState.FINISHING) {
-            recorder.finish();
+            recorder.finishRecording();
         }
     }
 
@@ -343,5 +345,15 @@ public final class RecorderViewModel extends CyneLixBaseViewModel implements Rec
         recorder.startMillis = SystemClock.elapsedRealtime();
         recorder.mainHandler.post(recorder.stopTask);
         phase = 1;
+    }
+
+    /** toggleRecording under the name the record buttons use. */
+    public final void onRecordClicked() {
+        toggleRecording();
+    }
+
+    /** stopRecording under the name the main screen uses when it is left. */
+    public final void stopPlayback() {
+        stopRecording();
     }
 }
