@@ -11,13 +11,17 @@ import cos.mos.cynelix.views.PacksFragment
 import app.work.cancel.AdHost
 
 class PacksScreenBinder(
-    val binding: PadsFragmentBinding,
+    @JvmField val binding: PadsFragmentBinding,
     val repository: ThumbnailUris,
     val viewModel: PackBrowserViewModel,
-    val fragment: PacksFragment,
+    @JvmField val fragment: PacksFragment,
 ) : PacksView {
 
-    val lifecycleOwner = MutableLiveData<Any?>()
+    val lifecycleOwner = androidx.lifecycle.D_2<Any?>()
+
+    /** The names a genre page's rows use: the pages' index, and the view model that plays and enters. */
+    @JvmField val pageIndex = lifecycleOwner
+    @JvmField val packController = viewModel
 
     override fun setUp() {
         binding.setLifecycleOwner(fragment.p())

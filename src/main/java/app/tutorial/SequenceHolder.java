@@ -5,7 +5,7 @@ import app.databinding.PackItemBindingBase;
 import app.cynelix.viewmodel2.PackPageIndex;
 
 import app.packs.PackListFragment;
-import app.cynelix.viewmodel2.PackListViewModel;
+import app.packs.PackListViewModel;
 
 import r0.g0_2;
 

@@ -57,7 +57,7 @@ public final class DebugClickListener implements View.OnClickListener
 					String name = tutorialInfo.getName();
 					// Only the first file of each tutorial is processed. An empty file array
 					// throws ArrayIndexOutOfBoundsException.
-					Task task = repository.processTutorial(index, tutorialInfo.getFileInfo().getGrades()[0], 1, name);
+					Task task = repository.countTutorials(index, tutorialInfo.getFileInfo().getGrades()[0], 1, name);
 					BlockingWaiter waiter = new BlockingWaiter();
 					task.subscribe(waiter);
 					waiter.await();

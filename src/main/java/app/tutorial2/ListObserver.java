@@ -25,7 +25,7 @@ public final class ListObserver implements Observer
         switch (kind)
         {
             case 0:
-                ValueHolder<Boolean> holder = (ValueHolder<Boolean>) value;
+                ValueHolder holder = (ValueHolder) value;
                 // Navigates once per holder; flag marks it consumed.
                 if (!holder.flag)
                 {

@@ -31,7 +31,7 @@ public final class MainObserver implements Observer
         switch (kind)
         {
             case 0:
-                ValueHolder<Boolean> holder = (ValueHolder<Boolean>) value;
+                ValueHolder holder = (ValueHolder) value;
                 // Setting flag marks the event consumed, so a repeated delivery of the same holder
                 // does not navigate again.
                 if (!holder.flag)
@@ -41,7 +41,7 @@ public final class MainObserver implements Observer
                 }
                 break;
             case 1:
-                ValueHolder<Boolean> event = (ValueHolder<Boolean>) value;
+                ValueHolder event = (ValueHolder) value;
                 NavigationFragment target = fragment;
                 if (!event.flag)
                 {

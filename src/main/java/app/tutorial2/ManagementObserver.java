@@ -110,7 +110,7 @@ public final class ManagementObserver implements Observer
                 }
                 break;
             default:
-                ValueHolder<Intent> sI = (ValueHolder<Intent>) value;
+                ValueHolder sI = (ValueHolder) value;
                 Activity a = fragment.j();
                 // With no activity the flag stays false, so the intent can still run on a later
                 // delivery.
@@ -118,7 +118,7 @@ public final class ManagementObserver implements Observer
                 {
                     if (sI.flag == false)
                     {
-                        Intent i = sI.value;
+                        Intent i = (Intent) sI.value;
                         // When no app handles the intent, a toast is shown instead. Either way
                         // flag is set, so it is never retried.
                         try

@@ -42,4 +42,13 @@ public final class PadColorHighlighter {
         // replacing this object.
         handler.post(new DispatchRunnable(this, 21));
     }
+
+    /** highlightIndex as the highlight task (DispatchRunnable 21) reads and moves it. */
+    public final int getCurrentIndex() {
+        return highlightIndex;
+    }
+
+    public final void setCurrentIndex(int index) {
+        highlightIndex = index;
+    }
 }

@@ -39,4 +39,9 @@ public final class HomeViewModel extends CyneLixBaseViewModel {
       flowable.subscribe(observer);
       this.loader = abTestManager;
    }
+
+   /** showDialog under the name the tutorial list's rows use. */
+   public final void navigate(m0.A_2 action) {
+      showDialog(action);
+   }
 }

@@ -181,4 +181,9 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
     public final void openPack(int position) {
         onPackSelected(position);
     }
+
+    /** onPackSelected under the name a genre page's rows use. */
+    public final void select(int position) {
+        onPackSelected(position);
+    }
 }

@@ -16,10 +16,13 @@ public final class PackListItem {
     public final int            type;
     public final String         header;   // non-null for TYPE_DATE_HEADER
     public final LocalPackInfo  pack;     // non-null for TYPE_PACK
+    /** pack as the list row's binding names it. */
+    public final LocalPackInfo  packInfo;
 
     public PackListItem(int type, String header, LocalPackInfo pack) {
         this.type   = type;
         this.header = header;
         this.pack   = pack;
+        this.packInfo = pack;
     }
 }

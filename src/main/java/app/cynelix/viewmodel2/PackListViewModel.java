@@ -37,6 +37,8 @@ public final class PackListViewModel extends CyneLixBaseViewModel {
     public final  androidx.lifecycle.D_2 errors   = new androidx.lifecycle.D_2();
 
     public final r4.b_2 disposables = new r4.b_2(0);
+    /** loader as the screen names it: the preview player of the listed packs. */
+    public final MusicPlaylistManager previewPlayer;
 
     public PackListViewModel(
             Application application,
@@ -50,6 +52,7 @@ public final class PackListViewModel extends CyneLixBaseViewModel {
         // The player manager is built from the K4.a_2 settings argument; the EventLogger passed as
         // loader2 is what this class stores as settings.
         loader               = new MusicPlaylistManager(settings);
+        previewPlayer        = loader;
         this.packRepository  = packRepository;
         this.settings        = loader2;
 
@@ -121,4 +124,8 @@ public final class PackListViewModel extends CyneLixBaseViewModel {
         }
     }
 
+    /** A listed pack was entered: the interstitial of a pack entry may show. */
+    public final void onPackEntered() {
+        emitReset();
+    }
 }

@@ -32,7 +32,7 @@ public final class PackLoadConsumer implements t4.c_2 {
                 PackBrowserViewModel packViewModel = this.viewModel;
                 packViewModel.currentPack = packFileInfo;
                 androidx.lifecycle.D_2 packInfoState = packViewModel.packInfoState;
-                String uri = packViewModel.thumbnails.buildThumbnailUri(packFileInfo.name);
+                android.net.Uri uri = packViewModel.thumbnails.buildThumbnailUri(packFileInfo.name);
                 packInfoState.j(uri);
                 packViewModel.errorState.j(packFileInfo.keyboardInfo.displayName);
                 MusicPlaylistManager packManager = packViewModel.playlistManager;

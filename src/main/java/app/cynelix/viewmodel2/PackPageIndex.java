@@ -21,6 +21,8 @@ public final class PackPageIndex {
     public final List groups;
 
     public final int[][] genreSlots;
+    /** genreSlots as a genre page's rows name it. */
+    public final int[][] packIds;
 
     public PackPageIndex(ArrayList entries) {
         ArrayList groupLists = new ArrayList();
@@ -80,6 +82,7 @@ public final class PackPageIndex {
             }
         }
 
+        this.packIds = genreSlots;
         this.firstPage = Collections.unmodifiableList(firstEntries);
         this.groups = Collections.unmodifiableList(groupLists);
     }

@@ -40,7 +40,7 @@ public final class RecordListConsumer implements t4.c_2 {
 
                 // loading is cleared on every kind, so no callback leaves it true.
                 vm. loading = false;
-                List<File> files = new ArrayList<>(logEntries.size());
+                ArrayList<File> files = new ArrayList<>(logEntries.size());
                 for (LogEntry entry : logEntries) files.add(entry.file);
 
                 // files is index-aligned with logEntries; updateTracks must return one state per
