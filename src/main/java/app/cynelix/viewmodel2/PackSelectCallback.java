@@ -40,14 +40,14 @@ public final class PackSelectCallback implements Consumer {
       // The first two packs are never suggested
       List candidates = allPacks.subList(2, allPacks.size());
       PackInfo current = null;
-      for (Object item : candidates) {
+      for (Object item : allPacks) {
          PackInfo pack = (PackInfo)item;
          if (pack.getName().equals(model.currentPack)) {
             current = pack;
          }
       }
 
-      // The current pack must appear after the first two entries, or the whole suggestion step
+      // The current pack must be in the list (a featured one too), or the whole suggestion step
       // throws.
       if (current == null) {
          throw new RuntimeException("current pack not found");
