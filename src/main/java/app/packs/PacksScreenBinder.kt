@@ -11,13 +11,17 @@ import cos.mos.cynelix.views.PacksFragment
 import app.work.cancel.AdHost
 
 class PacksScreenBinder(
-    val binding: PadsFragmentBinding,
+    @JvmField val binding: PadsFragmentBinding,
     val repository: ThumbnailUris,
     val viewModel: PackBrowserViewModel,
-    val fragment: PacksFragment,
+    @JvmField val fragment: PacksFragment,
 ) : PacksView {
 
-    val lifecycleOwner = MutableLiveData<Any?>()
+    val lifecycleOwner = androidx.lifecycle.D_2<Any?>()
+
+    /** The names a genre page's rows use: the pages' index, and the view model that plays and enters. */
+    @JvmField val pageIndex = lifecycleOwner
+    @JvmField val packController = viewModel
 
     override fun setUp() {
         binding.setLifecycleOwner(fragment.p())
@@ -36,15 +40,15 @@ class PacksScreenBinder(
 
         // The three controls share one listener class, and its second argument alone picks the
         // action.
-        binding.leftArrow.setOnClickListener(PacksClickListener(this, 0))
-        binding.rightArrow.setOnClickListener(PacksClickListener(this, 1))
-        binding.bottomBar.setOnClickListener(PacksClickListener(this, 2))
+        binding.leftArrow.setOnClickListener(PacksClickHandler(this, 0))
+        binding.rightArrow.setOnClickListener(PacksClickHandler(this, 1))
+        binding.bottomBar.setOnClickListener(PacksClickHandler(this, 2))
         binding.snapScroll.setListener(AdHost(this, 16))
 
         binding.pager.adapter = PacksPagerAdapter(fragment.k())
         binding.tabs.setupWithViewPager(binding.pager)
 
-        viewModel.packGroupState.e(fragment.p(), PacksObserver(this, 1))
+        viewModel.packGroupState.e(fragment.p(), ForwardingObserver(this, 1))
     }
 
     override fun getView(): View = binding.o

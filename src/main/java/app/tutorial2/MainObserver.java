@@ -31,7 +31,7 @@ public final class MainObserver implements Observer
         switch (kind)
         {
             case 0:
-                ValueHolder<Boolean> holder = (ValueHolder<Boolean>) value;
+                ValueHolder holder = (ValueHolder) value;
                 // Setting flag marks the event consumed, so a repeated delivery of the same holder
                 // does not navigate again.
                 if (!holder.flag)
@@ -41,7 +41,7 @@ public final class MainObserver implements Observer
                 }
                 break;
             case 1:
-                ValueHolder<Boolean> event = (ValueHolder<Boolean>) value;
+                ValueHolder event = (ValueHolder) value;
                 NavigationFragment target = fragment;
                 if (!event.flag)
                 {
@@ -54,20 +54,20 @@ public final class MainObserver implements Observer
                 Boolean recording = (Boolean) value;
                 if (recording)
                 {
-                    fragment.binding.recordButton.setImageDrawable(new BlinkingDrawable(fragment.Q()));
+                    fragment.binding.recordImage.setImageDrawable(new BlinkingDrawable(fragment.Q()));
                 }
-                else if (fragment.binding.recordButton.getDrawable() instanceof BlinkingDrawable)
+                else if (fragment.binding.recordImage.getDrawable() instanceof BlinkingDrawable)
                 {
-                    fragment.binding.recordButton.setImageDrawable(new GrowDrawable(fragment.Q()));
+                    fragment.binding.recordImage.setImageDrawable(new GrowDrawable(fragment.Q()));
                 }
                 else
                 {
-                    fragment.binding.recordButton.setImageResource(2131165392);
+                    fragment.binding.recordImage.setImageResource(2131165392);
                 }
                 // Whichever drawable ends up set is started if it is animatable.
-                if (fragment.binding.recordButton.getDrawable() instanceof Animatable)
+                if (fragment.binding.recordImage.getDrawable() instanceof Animatable)
                 {
-                    ((Animatable) fragment.binding.recordButton.getDrawable()).start();
+                    ((Animatable) fragment.binding.recordImage.getDrawable()).start();
                 }
                 break;
         }
