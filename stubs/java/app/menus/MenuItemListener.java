@@ -1,5 +1,5 @@
 package app.menus;
 
 /** Readable alias of appcompat's Toolbar.OnMenuItemClickListener (the looper's toolbar menu). */
-public interface MenuItemListener extends androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
+public interface MenuItemListener extends widget.ToolbarItemClickListener {
 }

@@ -53,7 +53,7 @@ open class DelegateAdapter :
      * calling one on an adapter of another kind throws ClassCastException.
      */
     val kind: Int
-    val target: Any?
+    @JvmField val target: Any?
 
     constructor(target: Any?, kind: Int) {
         this.kind = kind

@@ -55,6 +55,7 @@ public final class MusicPlaylistManager {
 
     public final void attach() {
         released = false;
+        started = true;
         // Each attach takes a fresh player from sourceFactory and registers this manager as its
         // listener.
         player = (BasePlayer) sourceFactory.get();
@@ -64,6 +65,7 @@ public final class MusicPlaylistManager {
     public final void detach() {
         // released is set first so playTrack ignores requests during and after teardown.
         released = true;
+        started = false;
         player.mediaPlayer.release();
         player.handler.removeCallbacks(player.progressRunnable);
         player.listener = null;
@@ -93,6 +95,7 @@ public final class MusicPlaylistManager {
             }
         }
         this.tracks = tracks;
+        ready = true;
         int count = tracks.size();
         if (this.states == null) {
             this.states = new ArrayList<>(count);
@@ -210,6 +213,10 @@ public final class MusicPlaylistManager {
         playing = !playing;
         getState(currentIndex).isActive.e(playing);
     }
+
+    /** GridFragment's names: started = attached to a player, ready = a track list has been set. */
+    public boolean started;
+    public boolean ready;
 
     /** Set while a track is paused for an ad (suspend); resume plays it on. */
     public boolean suspended;

@@ -286,7 +286,7 @@ public final class FragmentTutorialBindingImpl extends FragmentTutorialBinding i
             if (fragment != null) {
                 CyneLixViewModel fragmentViewModel = fragment.viewModel;
                 // With no player, only the interaction tutorial step below runs.
-                if (fragmentViewModel.player != null) {
+                if (fragmentViewModel.tutorialSubscription != null) {
                     D_2 hintVisible = fragmentViewModel.hintVisible;
                     // The hint is hidden before either action, both as a state value and as a
                     // one-shot event.
@@ -296,14 +296,14 @@ public final class FragmentTutorialBindingImpl extends FragmentTutorialBinding i
                     // While previewing, the same button stops playback. Otherwise a preview starts
                     // from the first step.
                     if ((Boolean) fragmentViewModel.previewing.d()) {
-                        fragmentViewModel.player.stop();
+                        fragmentViewModel.tutorialSubscription.stop();
                     } else {
                         // This analytics event is sent only for that pack at level 1.
-                        if (fragmentViewModel.pack.getId().equals("dubstep_never_stop")
-                                && fragmentViewModel.level.intValue() == 1) {
+                        if (fragmentViewModel.currentTutorial.getName().equals("dubstep_never_stop")
+                                && fragmentViewModel.pendingIndex.intValue() == 1) {
                             fragmentViewModel.analytics.logEvent("FirstLevelTutorial", "FirstLevelPreview");
                         }
-                        TutorialPlayer player = fragmentViewModel.player;
+                        TutorialPlayer player = fragmentViewModel.tutorialSubscription;
                         player.reset();
                         TutorialScheduler scheduler = player.scheduler;
                         // The step is reset before the scheduler is posted so it starts at step 0.
@@ -315,25 +315,25 @@ public final class FragmentTutorialBindingImpl extends FragmentTutorialBinding i
                         DelayedTask timer = target.timer;
                         // The timer must be idle (state 0), so starting it twice throws. It is
                         // marked 1 only after it has been posted.
-                        if (timer.state != 0) {
+                        if (timer.value != 0) {
                             throw new IllegalStateException();
                         }
-                        timer.startTime = elapsedRealtime;
-                        timer.elapsed = 0L;
-                        ((TutorialPlayer) timer.owner).handler.post(timer);
-                        timer.state = 1;
+                        timer.lastTime = elapsedRealtime;
+                        timer.accumulated = 0L;
+                        ((TutorialPlayer) timer.target).handler.post(timer);
+                        timer.value = 1;
                         scheduler.startTime = SystemClock.elapsedRealtime();
                     }
                 }
                 InteractionTutorial interactionTutorial = fragment.tutorialHelper;
                 // Stage 5 advances to 6 only once. The pending task and runnable are dropped so
                 // they cannot fire for the old stage.
-                if (interactionTutorial.stage == 5) {
-                    interactionTutorial.stage = 6;
-                    CancelableTask pendingTask = interactionTutorial.pendingTask;
+                if (interactionTutorial.state == 5) {
+                    interactionTutorial.state = 6;
+                    CancelableTask pendingTask = interactionTutorial.dismissShowcase;
                     if (pendingTask != null) {
                         pendingTask.cancel();
-                        interactionTutorial.pendingTask = null;
+                        interactionTutorial.dismissShowcase = null;
                     }
                     interactionTutorial.handler.removeCallbacks(interactionTutorial.pendingRunnable);
                     interactionTutorial.visible.j(Boolean.FALSE);
@@ -343,7 +343,7 @@ public final class FragmentTutorialBindingImpl extends FragmentTutorialBinding i
         } else if (id == 2) {
             TutorialFragment fragment = this.fragment;
             if (fragment != null) {
-                TutorialPlayer player = fragment.viewModel.player;
+                TutorialPlayer player = fragment.viewModel.tutorialSubscription;
                 // With no player, stop does nothing.
                 if (player != null) {
                     player.stop();

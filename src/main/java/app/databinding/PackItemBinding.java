@@ -333,7 +333,7 @@ public final class PackItemBinding extends ViewDataBinding {
         boolean thumbLoaded = false;
         if ((dirtyFlags & 0x100000L) != 0) {
             if (packInfo != null) {
-                thumbLoaded = packInfo.isThumbLoaded();
+                thumbLoaded = packInfo.isFree();
             }
         }
         int progress = 0;

@@ -4,7 +4,6 @@ import app.compat.ViewHelper
 import app.cynelix.core.AdController
 import app.cynelix.core.PlayState2
 import app.cynelix.core.TutorialPlayer
-import app.cynelix.viewmodel2.CyneLixViewModel as PadBoardView
 import app.emoji.EmojiMetadata
 import app.io.FileMapper
 import app.loader.LoadSpec
@@ -205,47 +204,13 @@ class DispatchRunnable(
             }
 
             5 -> {
-                (target as TutorialPlayer).run {
-                    phase.set(PlayState2.IDLE)
-                    val boardView = view as PadBoardView
-                    boardView.clearPressedStates()
-                    boardView.updateScore(scoreTracker.computeScore())
-                    // Removes the pending scheduled runnable so it cannot fire after the board has
-                    // been reset.
-                    val task = tickTimer
-                    (task.target as TutorialPlayer).handler.removeCallbacks(task.task as Runnable)
-                }
+                // The take is over: the player goes idle and the take's score is saved and shown.
+                (target as TutorialPlayer).finishPlay()
             }
 
             6 -> {
-                val player = (target as AdLog).target as TutorialPlayer
-                val hint = player.graceTick
-                // Both timers must be in state 1 or IllegalStateException is thrown. The hint is
-                // cancelled without running, the step is run once and then removed, and both end
-                // in state 2.
-                if (hint.state != 1) {
-                    throw IllegalStateException()
-                }
-                val hintOwner = hint.owner as TutorialPlayer
-                SystemClock.elapsedRealtime()
-                hintOwner.handler.removeCallbacks(hint)
-                hint.state = 2
-
-                val step = player.playTick
-                if (step.value != 1) {
-                    throw IllegalStateException()
-                }
-                step.run()
-                (step.target as TutorialPlayer).handler.removeCallbacks(step)
-                step.value = 2
-
-                val clock = player.tickTimer
-                // startTime is recorded only the first time, so later calls keep the original
-                // start.
-                if (!clock.started) {
-                    clock.started = true
-                    clock.startTime = SystemClock.elapsedRealtime()
-                }
+                // The grace period is over: the beats still missing are skipped.
+                ((target as AdLog).owner as TutorialPlayer).endGracePeriod()
             }
 
             7 ->

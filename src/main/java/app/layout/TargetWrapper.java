@@ -146,7 +146,7 @@ public class TargetWrapper implements InsetsListener, BridgeCallback, AdLoadList
             for (int i = 0; i < childCount; i++) {
                 View childAt = coordinatorLayout.getChildAt(i);
                 if (IdGenerator.getFitsSystemWindows(childAt)) {
-                    if (((LayoutParams) childAt.getLayoutParams()).behavior == null) {
+                    if (((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() == null) {
                         continue;
                     } else if (insetsCompat.isConsumed()) {
                         break;

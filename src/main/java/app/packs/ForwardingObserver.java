@@ -47,7 +47,7 @@ public final class ForwardingObserver implements E_2 {
                 }
                 packDetailBinding.d(1);
                 packDetailBinding.r();
-                packsScreenBinder.getLifecycleOwner().setValue(pageIndex);
+                packsScreenBinder.lifecycleOwner.setValue(pageIndex);
                 return;
             case 2:
                 List list2 = (List) obj;

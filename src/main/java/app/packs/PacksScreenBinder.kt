@@ -12,12 +12,12 @@ import app.work.cancel.AdHost
 
 class PacksScreenBinder(
     @JvmField val binding: PadsFragmentBinding,
-    val repository: ThumbnailUris,
-    val viewModel: PackBrowserViewModel,
+    @JvmField val repository: ThumbnailUris,
+    @JvmField val viewModel: PackBrowserViewModel,
     @JvmField val fragment: PacksFragment,
 ) : PacksView {
 
-    val lifecycleOwner = androidx.lifecycle.D_2<Any?>()
+    @JvmField val lifecycleOwner = androidx.lifecycle.D_2<Any?>()
 
     /** The names a genre page's rows use: the pages' index, and the view model that plays and enters. */
     @JvmField val pageIndex = lifecycleOwner
@@ -57,9 +57,9 @@ class PacksScreenBinder(
      * Each call makes a new mediator, so callers should hold the returned one. It maps every
      * lifecycleOwner value through a selector fixed to index, and only while observed.
      */
-    fun pagesFor(index: Int): MediatorLiveData<Any?> {
+    fun pagesFor(index: Int): androidx.lifecycle.C_2 {
         val selector = PackItemSelector(index)
-        val result = MediatorLiveData<Any?>()
+        val result = androidx.lifecycle.C_2(0)
         result.addSource(lifecycleOwner) { value -> result.value = selector.invoke(value) }
         return result
     }

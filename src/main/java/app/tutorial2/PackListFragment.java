@@ -106,7 +106,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		// Cancelling the overwrite clears the deleted flag and posts pendingName on renamed again,
 		// so its observer gets the earlier name back.
 		viewModel4.deleted.j(Boolean.FALSE);
-		viewModel4.renamed.j(viewModel4.caption);
+		viewModel4.renamed.j(viewModel4.pendingName);
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 
 	@Override
 	public final void onConfirm() {
-		viewModel4.renameRecord(viewModel4.sortMode, viewModel4.caption);
+		viewModel4.renameRecord(viewModel4.sortMode, viewModel4.pendingName);
 	}
 
 	@Override

@@ -98,7 +98,7 @@ public class PadsFragment extends BaseFragment
             // Page is set first, so a later fragment sharing this view model skips the block, and
             // the first page stays in effect.
             model.currentPage = page;
-            PadSource source = model.padRepository.padsFor(page);
+            PadSource source = model.player.getPageSounds(page);
             p4.m_2 mainThread = q4.b_2.a();
             // Pads are delivered on the main thread; the scheduler streams below are subscribed
             // without that switch.

@@ -60,6 +60,8 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
     /** The names the packs list binding and the watch prompt's buttons use. */
     public final MusicPlaylistManager player;
     public final PackBrowserNavigator tutorial;
+    /** The source of the pack list, kept for retry. */
+    public final PackStatsRepository statsRepository;
 
     public PackBrowserViewModel(PackStatsRepository statsRepository, StoreHolder storeHolder, PackSession session2, Application application, ComponentFactory factory, ThumbnailUris uris, EventLogger logger) {
         super(application.getApplicationContext());
@@ -78,6 +80,7 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
         this.tutorial = navigator;
         this.thumbnails = uris;
         this.eventLogger = logger;
+        this.statsRepository = statsRepository;
         x4.d_2 lambdaObserver = new x4.d_2(new PackLoadConsumer(this, 0), v4.b_2.e, v4.b_2.c);
         session2.packInfo.c(lambdaObserver);
         this.disposables.a(lambdaObserver);
@@ -89,6 +92,14 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
         x4.d_2 imageObserver = new x4.d_2(new PackLoadConsumer(this, 1), new PackLoadConsumer(this, 2), v4.b_2.c);
         statsFlow.c(imageObserver);
         this.disposables.a(imageObserver);
+    }
+
+    /** The retry button after a failed load: the pack list loads again. */
+    public final void retry() {
+        this.loadState.j(LoadState.LOADING);
+        x4.d_2 observer = new x4.d_2(new PackLoadConsumer(this, 1), new PackLoadConsumer(this, 2), v4.b_2.c);
+        this.statsRepository.loadPackStats().j(q4.b_2.a()).c(observer);
+        this.disposables.a(observer);
     }
 
     @Override

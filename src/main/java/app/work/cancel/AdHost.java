@@ -47,11 +47,11 @@ public class AdHost implements AdHostListener, ValueListener, k4.b_2 {
     public void onValue(int page) {
         PacksScreenBinder screen = (PacksScreenBinder) controller;
         if (page == 0) {
-            screen.getBinding().leftArrow.setImageResource(2131165276);
-            screen.getBinding().rightArrow.setImageResource(2131165277);
+            screen.binding.leftArrow.setImageResource(2131165276);
+            screen.binding.rightArrow.setImageResource(2131165277);
         } else {
-            screen.getBinding().leftArrow.setImageResource(2131165277);
-            screen.getBinding().rightArrow.setImageResource(2131165276);
+            screen.binding.leftArrow.setImageResource(2131165277);
+            screen.binding.rightArrow.setImageResource(2131165276);
         }
     }
 

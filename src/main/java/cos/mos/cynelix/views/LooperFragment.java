@@ -72,8 +72,8 @@ public class LooperFragment extends NavigationFragment {
     public Segment selectedSegment = null;
     public RecorderViewModel sharedModel;
     public PadEditorViewModel looperModel;
-    public ArrayList leftPads;
-    public ArrayList rightPads;
+    public ArrayList<PadButtonBinding2> leftPads;
+    public ArrayList<PadButtonBinding2> rightPads;
     public PacksPresenter controller;
     public EventLogger recorderFactory;
     public LooperBinding binding;

@@ -247,7 +247,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
             // Set before subscribing, so a repeat call on the same view model takes the
             // consistency check instead of subscribing twice.
             viewModel.pendingIndex = Integer.valueOf(this.index);
-            i_2 source = viewModel.tutorialStore.tutorials;
+            i_2 source = viewModel.audioEngine.source;
             PackTutorialRepository repository = viewModel.packRepository;
             R.DelegatingCallback loader = new R.DelegatingCallback(repository, 9);
             TutorialIndexFinder indexFinder = new TutorialIndexFinder(this.index);
@@ -460,7 +460,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         super.onPause();
         // Playback stops whenever the screen leaves the foreground. It is skipped when no player
         // exists.
-        TutorialPlayer tutorialPlayer = this.viewModel.tutorialPlayer;
+        TutorialPlayer tutorialPlayer = this.viewModel.tutorialSubscription;
         if (tutorialPlayer != null) {
             tutorialPlayer.stop();
         }
