@@ -8,6 +8,8 @@ import app.cynelix.core.PackSession;
 import app.di.AppComponent;
 import app.inject.MapFactory;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import inject.ActivityInjectorProvider;
 
 /**
@@ -30,6 +32,8 @@ public class CosmosApplication extends Application implements ActivityInjectorPr
     @Override
     public void onCreate() {
         super.onCreate();
+        // The pack thumbnails are Fresco SimpleDraweeViews.
+        Fresco.initialize(this);
         AppComponent.builder().createApplicationComponent(this).injectMembers(this);
         tutorialCallback.createChannel();
     }
