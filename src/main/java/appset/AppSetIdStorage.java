@@ -57,8 +57,8 @@ import common.TrackIdGenerator;
 import memcache.CacheEntry;
 import memcache.CountingCache;
 
-import fonts.FailureNotifier;
-import fonts.FontResult;
+import fontprovider.FailureNotifier;
+import fontprovider.FontResult;
 
 import alloc.Allocator;
 

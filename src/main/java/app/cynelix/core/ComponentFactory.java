@@ -25,7 +25,7 @@ import java.util.Objects;
  * One provider class serves several bindings, and kind picks what get() builds. third is a
  * provider for most kinds, but kind 7 holds a TaskScheduler in it and kind 8 a NetworkModule.
  */
-public final class ComponentFactory implements K4.a_2 {
+public final class ComponentFactory implements app.inject.Provider {
     public final int kind;
     public final Object third;
     public final K4.a_2 first, second;

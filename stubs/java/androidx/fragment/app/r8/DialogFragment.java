@@ -13,7 +13,7 @@ import androidx.fragment.app.r_2;
 /**
  * Adapter: androidx.fragment.app.DialogFragment with the R8 member names the app calls; the app
  * uses it under its real name where the decompiler kept that name (and as n_2, its R8 name). The lifecycle hooks are those of
- * {@link r_2} (x, v, A, M, y, K, I, H, L, C, B, D; same order: Fragment's body first, then the
+ * {@link r_2} (x, y, A, M, v, K, I, H, L, C, B, D; same order: Fragment's body first, then the
  * hook), plus X = onCreateDialog. Members the dialogs call: W(allowStateLoss, fromOnDismiss) =
  * dismissInternal (dismiss / dismissAllowingStateLoss), b0 = show(manager, tag), Q = requireContext,
  * U = setArguments, Z = no-op (an R8 leftover of the constructor chain). Fields: q = arguments,
@@ -49,7 +49,7 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         setCancelable(m0);
         super.onCreate(savedInstanceState);
-        v(savedInstanceState);
+        y(savedInstanceState);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         r0 = getDialog();
-        y(savedInstanceState);
+        v(savedInstanceState);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Adapter: androidx.fragment.app.Fragment with the R8 member names the app calls; the app uses it
  * under its real name where the decompiler kept that name (and as {@link r_2}, its R8 name).
  * The screens override the lifecycle under its R8 hook names; each real callback first runs Fragment's own body, then the hook:
- * x = onAttach, v = onCreate, A = onCreateView, M = onViewCreated, y = onActivityCreated,
+ * x = onAttach, y = onCreate, A = onCreateView, M = onViewCreated, v = onActivityCreated,
  * N = onViewStateRestored, K = onStart, I = onResume, J = onSaveInstanceState, H = onPause,
  * L = onStop, C = onDestroyView, B = onDestroy, D = onDetach, z = onCreateAnimation,
  * F = setMenuVisibility. The hooks are empty here, so a subclass's super call is harmless.
@@ -66,7 +66,7 @@ public class Fragment extends androidx.fragment.app.Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v(savedInstanceState);
+        y(savedInstanceState);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class Fragment extends androidx.fragment.app.Fragment {
     @SuppressWarnings("deprecation")
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        y(savedInstanceState);
+        v(savedInstanceState);
     }
 
     @Override

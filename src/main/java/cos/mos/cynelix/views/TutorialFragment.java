@@ -213,15 +213,15 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Kept for onCreateAnimation, which runs while this fragment is leaving.
         this.navController = NavHostFragment.findNavController(this);
     }
 
     @Override
-    public final void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.backgroundDrawable = com.facebook.imagepipeline.nativecode.b_2.g(requireContext(), 2131165517);
         this.animationDrawable = (AnimationDrawable) com.facebook.imagepipeline.nativecode.b_2.g(requireContext(), 2131165348);
         // viewModelFactory must already be injected at this point.

@@ -71,14 +71,14 @@ public class TutorialListFragment extends NavigationFragment {
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         navController = NavHostFragment.findNavController(this);
     }
 
     @Override
-    public final void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         listViewModel = (HomeViewModel) P_2.k(this, viewModelFactory).h(HomeViewModel.class);
         observeViewModel(listViewModel);
         // Fragment-scoped, so it stays active between views, when binding and tutorialAdapter are
