@@ -21,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** J1: the start, navigation, back presses and immersive mode (MainActivity). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.App.class)
 public class MainActivityTest {
     private static final int IMMERSIVE = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 

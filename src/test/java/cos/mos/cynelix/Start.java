@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -27,11 +28,20 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Start.App.class)
 public class Start {
+    /** CosmosApplication, with the pack server set up before the graph reads its address. */
+    public static class App extends CosmosApplication {
+        @Override
+        public void onCreate() {
+            // HOOK(server), once server.PackServer is on main:
+            // try { getSharedPreferences("DebugManager", MODE_PRIVATE).edit().putString("serverAddress", new server.PackServer().start()).commit(); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+            super.onCreate();
+        }
+    }
+
     @Test
     public void start() throws Exception {
-        // HOOK(server): start the pack server stand-in on 127.0.0.1 and save its address in the
-        // prefs DebugManager/serverAddress here, once branch server has landed it.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View window = activity.getWindow().getDecorView();

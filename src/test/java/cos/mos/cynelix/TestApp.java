@@ -11,15 +11,45 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Shared test helpers: start the app as the launcher does and drive its main looper. */
+/**
+ * Shared test helpers: start the app as the launcher does and drive its main looper. Tests run
+ * with {@code @Config(application = TestApp.App.class)}.
+ */
 public final class TestApp {
     private TestApp() {
+    }
+
+    /**
+     * CosmosApplication pointed at this machine: the pack server address (prefs DebugManager,
+     * serverAddress) is saved before the graph is built, as ThumbnailUris reads it once, there.
+     */
+    public static class App extends CosmosApplication {
+        /** The pack server's base URI; by default a port of 127.0.0.1 where nothing listens. */
+        public static String serverAddress;
+
+        @Override
+        public void onCreate() {
+            getSharedPreferences("DebugManager", MODE_PRIVATE).edit()
+                    .putString("serverAddress", serverAddress != null ? serverAddress : "http://127.0.0.1:" + freePort() + "/").commit();
+            super.onCreate();
+        }
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Context app() {

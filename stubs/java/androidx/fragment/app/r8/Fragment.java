@@ -152,7 +152,11 @@ public class Fragment extends androidx.fragment.app.Fragment {
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        F(menuVisible);
+        // FragmentPagerAdapter also sets it on a new page before adding it; the pages' F acts on
+        // their view models, which exist only once they are added and created.
+        if (isAdded()) {
+            F(menuVisible);
+        }
     }
 
     // ---- hooks (R8 names of the lifecycle callbacks) ----
