@@ -12,11 +12,13 @@ public final class ThumbnailUris {
      * previews and pack downloads are all built on uri.
      */
     public ThumbnailUris(AbTestManager test, DebugSettings settings) {
-        // Throws NullPointerException when settings is null. Its value is not otherwise read.
-        settings.getClass();
+        // The server address saved on the debug screen, when not empty, is the base URI.
+        String serverAddress = settings.prefs.getString("serverAddress", "");
         // The enabled group, or any initialVersion below 0, uses the primary base URI. All other
         // cases use the secondary one.
-        if (test.abEnabled || test.initialVersion < 0) {
+        if (!serverAddress.isEmpty()) {
+            uri = Uri.parse(serverAddress);
+        } else if (test.abEnabled || test.initialVersion < 0) {
             uri = CyneLixConfig.CDN_URL_A;
         } else {
             uri = CyneLixConfig.CDN_URL_B;
