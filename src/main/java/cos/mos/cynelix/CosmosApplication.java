@@ -9,6 +9,9 @@ import app.di.AppComponent;
 import app.inject.MapFactory;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import inject.ActivityInjectorProvider;
 
@@ -32,8 +35,12 @@ public class CosmosApplication extends Application implements ActivityInjectorPr
     @Override
     public void onCreate() {
         super.onCreate();
-        // The pack thumbnails are Fresco SimpleDraweeViews.
-        Fresco.initialize(this);
+        // The pack thumbnails are Fresco SimpleDraweeViews. Java heap buffers and the Java
+        // transcoder: Fresco's native library is not there under Robolectric.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .build());
         AppComponent.builder().createApplicationComponent(this).injectMembers(this);
         tutorialCallback.createChannel();
     }
