@@ -34,8 +34,12 @@ public class Start {
     public static class App extends CosmosApplication {
         @Override
         public void onCreate() {
-            // HOOK(server), once server.PackServer is on main:
-            // try { getSharedPreferences("DebugManager", MODE_PRIVATE).edit().putString("serverAddress", new server.PackServer().start()).commit(); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+            // The pack server stand-in on 127.0.0.1; the app reads its address when the graph is built.
+            try {
+                getSharedPreferences("DebugManager", MODE_PRIVATE).edit().putString("serverAddress", new server.PackServer().start()).commit();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
             super.onCreate();
         }
     }
