@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  * The list of packs on the pack server: &lt;base&gt;/resources.json, a JSON array of pack
  * entries (RemotePackInfo). The request comes from calls, a new GET each time (ComponentFactory,
  * built on ThumbnailUris.uri). MainActivity starts the load at launch (load); the pack browser
- * reads pendingLoad, which replays the list to every subscriber. A load that failed is dropped,
+ * reads pendingLoad, which replays the list to every subscriber. A load that failed is replaced,
  * so the next reader starts a new one.
  */
 public final class ResourceRepository {
@@ -50,14 +50,23 @@ public final class ResourceRepository {
 
     /** Starts a new load on the io scheduler and publishes it as pendingLoad. */
     public final void startLoading() {
-        Observable<List<RemotePackInfo>> load = Observable.fromCallable(this::fetch)
-                .subscribeOn(I4.f_2.b)
-                .doOnError(error -> pendingLoad = null)
-                .replay(1)
-                .autoConnect();
+        Observable<List<RemotePackInfo>> load = newLoad();
         pendingLoad = p4.f_2.adapt(load);
         // Connects at once; the readers get the list, or the error, when they subscribe.
         load.subscribe(list -> { }, error -> { });
+    }
+
+    /**
+     * One fetch of the list, replayed to every reader. When it fails, pendingLoad becomes a new
+     * load that fetches again for the next reader (pendingLoad never goes back to null, so a
+     * reader that checked it can always subscribe).
+     */
+    private Observable<List<RemotePackInfo>> newLoad() {
+        return Observable.fromCallable(this::fetch)
+                .subscribeOn(I4.f_2.b)
+                .doOnError(error -> pendingLoad = p4.f_2.adapt(newLoad()))
+                .replay(1)
+                .autoConnect();
     }
 
     /** Downloads and parses resources.json. */
