@@ -287,7 +287,7 @@ public final class FragmentTutorialBindingImpl extends FragmentTutorialBinding i
                 CyneLixViewModel fragmentViewModel = fragment.viewModel;
                 // With no player, only the interaction tutorial step below runs.
                 if (fragmentViewModel.tutorialSubscription != null) {
-                    D_2 hintVisible = fragmentViewModel.hintVisible;
+                    D_2 hintVisible = fragmentViewModel.isPlaying;
                     // The hint is hidden before either action, both as a state value and as a
                     // one-shot event.
                     Boolean hidden = Boolean.FALSE;

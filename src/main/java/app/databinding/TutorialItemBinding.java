@@ -80,9 +80,9 @@ public final class TutorialItemBinding extends TutorialItemBindingBase {
             int number;
             int padIndex;
             if (info != null) {
-                number = info.getIndex();
-                padIndex = info.getStars();
-                finished = info.getFinishedCount() > 0;
+                number = info.getNumber();
+                padIndex = info.getPadIndex();
+                finished = info.isFinished();
             } else {
                 finished = false;
                 padIndex = 0;

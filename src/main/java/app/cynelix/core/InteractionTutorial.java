@@ -25,7 +25,7 @@ public final class InteractionTutorial {
     public final TutorialRunnable showStep;
     public final TutorialRunnable dismissStep;
     public final Handler handler;
-    public final androidx.lifecycle.D_2 dismissed = new androidx.lifecycle.D_2(0);
+    public final androidx.lifecycle.D_2 dismissed = new androidx.lifecycle.D_2(Boolean.FALSE);
     public int state = 1;
     /** The names the tutorial and main screens use for the prefs, the activity and the steps. */
     public final SharedPreferences preferences;

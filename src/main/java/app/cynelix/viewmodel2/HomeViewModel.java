@@ -36,7 +36,7 @@ public final class HomeViewModel extends CyneLixBaseViewModel {
       Action onComplete = Functions.EMPTY_ACTION;
       // Errors go to a handler bound to this view model; completion does nothing.
       LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete);
-      flowable.subscribe(observer);
+      flowable.observeOn(q4.b_2.a()).subscribe(observer);
       this.loader = abTestManager;
    }
 
