@@ -32,6 +32,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 + " PRIMARY KEY(`id`, `packName`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `RecordInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT,"
                 + " `timestamp` INTEGER NOT NULL, `duration` INTEGER NOT NULL)");
+        // A record's file is found by its name, so a take saved over a name replaces that row.
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_RecordInfo_name` ON `RecordInfo` (`name`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `LooperStateInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
                 + " `packName` TEXT, `bpm` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `LooperPadInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"

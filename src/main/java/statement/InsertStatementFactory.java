@@ -34,7 +34,7 @@ public class InsertStatementFactory extends EntityInsertionAdapter {
             case 8:
                 return "INSERT OR ABORT INTO `LooperPadInfo` (`id`,`sid`,`padId`,`beatId`) VALUES (nullif(?, 0),?,?,?)";
             case 9:
-                return "INSERT OR ABORT INTO `RecordInfo` (`id`,`name`,`timestamp`,`duration`) VALUES (nullif(?, 0),?,?,?)";
+                return "INSERT OR REPLACE INTO `RecordInfo` (`id`,`name`,`timestamp`,`duration`) VALUES (nullif(?, 0),?,?,?)";
             case 10:
                 return "INSERT OR ABORT INTO `UserPackInfo` (`name`,`lastPlayTime`) VALUES (?,?)";
             default:

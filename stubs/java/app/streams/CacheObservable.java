@@ -2,7 +2,7 @@ package app.streams;
 
 import io.reactivex.MaybeSource;
 
-/** Readable alias of z4.h (RxJava's MaybeToSingle). */
+/** Readable alias of z4.h (RxJava's MaybeIsEmptySingle). */
 @SuppressWarnings("rawtypes")
 public final class CacheObservable extends z4.h {
     public CacheObservable(MaybeSource source) {

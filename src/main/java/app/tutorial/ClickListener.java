@@ -85,7 +85,7 @@ public final class ClickListener implements View.OnClickListener {
 			
 			case 3 -> {
 				final LoadingDialogFragment f = (LoadingDialogFragment) this.target;
-				final RecorderViewModel viewModel = (RecorderViewModel) f.listener.viewModel;
+				final RecorderViewModel viewModel = (RecorderViewModel) f.listener.binding;
 				// The recorder is released only in phase 4, and the phase then moves to 5, so
 				// repeated clicks do not release it twice.
 				if (viewModel.phase == 4) {

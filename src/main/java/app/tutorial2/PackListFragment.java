@@ -143,6 +143,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 
 	@Override
 	public final void onConfirm() {
+		viewModel4.deleted.j(Boolean.FALSE);
 		viewModel4.renameRecord(viewModel4.sortMode, viewModel4.pendingName);
 	}
 
