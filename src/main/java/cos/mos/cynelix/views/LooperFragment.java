@@ -226,7 +226,7 @@ public class LooperFragment extends NavigationFragment {
         binding.setLooperState(this.sharedModel);
         binding.setFragment(this);
         PacksPresenter presenter = controller;
-        presenter.state = binding.recordIndicator;
+        presenter.state = binding.recordIndicator.recordButton;
         ((RecorderViewModel) presenter.binding).dialogs.e(((r_2) presenter.host).p(), new DialogsObserver(presenter, 3));
 
         // -1 means no pad is selected.
