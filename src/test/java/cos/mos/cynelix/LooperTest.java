@@ -10,18 +10,21 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.NumberPicker;
-import android.view.ViewGroup;
 
+import androidx.appcompat.widget.ActionMenuView;
+
+import app.cynelix.core.PadPlayer;
 import app.cynelix.core.SegmentScheduler;
 import app.packs.PacksScreenBinder;
-import cos.mos.cynelix.views.PacksFragment;
 import app.tutorial2.PadsFragment;
 import cos.mos.cynelix.customviews.PadButton;
 import cos.mos.cynelix.customviews.PadsLayout;
 import cos.mos.cynelix.views.LooperFragment;
 import cos.mos.cynelix.views.MainFragment;
+import cos.mos.cynelix.views.PacksFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,14 +41,17 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** J12: the looper. */
+/**
+ * J12: the looper, from the first run's pads screen (built-in pack dubstep_never_stop). Its samples
+ * are asset loads, which the shadow below tells apart.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class, shadows = LooperTest.AssetSoundPool.class)
 public class LooperTest {
     private static final String PAD_1 = "default/dubstep_never_stop/audio/A/1.wav";
 
     @Before
-    public void noServer() {
+    public void offlineWithoutCoachMarks() {
         TestApp.offline();
         // The coach marks (J18) were seen: a later visit of the pads screen shows none.
         TestApp.app().getSharedPreferences("InteractionTutorial", 0).edit().putBoolean("tutorialListShowcaseShown", true).apply();
@@ -64,7 +70,7 @@ public class LooperTest {
         SegmentScheduler scheduler = looper.looperModel.packs;
         assertEquals(2131165281, shadowOf(looper.padRows.get(5).beatIndicator.getDrawable()).getCreatedFromResId()); // pad 1's colour, red
         assertEquals(List.of(0, 8), stepsPlayingPad1(scheduler, 32, looper));
-        assertEquals(Duration.ofMillis(125), Duration.ofMillis(scheduler.sixteenthDelayMs));
+        assertEquals(125, scheduler.sixteenthDelayMs); // a sixteenth at 120 BPM
 
         find(looper.binding.toolbar, ImageButton.class).performClick(); // back
         TestApp.idle();
@@ -87,7 +93,7 @@ public class LooperTest {
         for (int step = 0; step < 32; step++) {
             assertEquals(step == 0 || step == 8, looper.padRows.get(step).beatIndicator.marked);
         }
-        looper.binding.toolbar.getMenu().performIdentifierAction(R.id.action_delete_loop, 0);
+        find(looper.binding.toolbar, ActionMenuView.class).getChildAt(0).performClick(); // delete loop
         TestApp.idle();
         assertEquals(List.of(), stepsPlayingPad1(scheduler, 32, looper));
     }
@@ -96,7 +102,8 @@ public class LooperTest {
     public void conflictingPadsInOneStepPlayOnlyTheFirst() throws Exception {
         LooperFragment looper = openLooper(TestApp.launch().get());
         AssetSoundPool sounds = Shadow.extract(looper.looperModel.pages.soundPlayer.soundPool);
-        // Pads 1, 2 and 3 of page A are a conflict group of the built-in pack; pad 1 of page B isn't in it.
+        // Pads 1, 2 and 3 of page A are a conflict group of the built-in pack; pad 1 of page B is
+        // in none.
         touch(looper.binding.leftPads, 0);
         looper.padRows.get(0).beatIndicator.performClick();
         touch(looper.binding.leftPads, 1);
@@ -122,6 +129,7 @@ public class LooperTest {
         find(looper.binding.toolbar, ImageButton.class).performClick();
         TestApp.idle();
         looper = openLooper(activity);
+        touch(looper.binding.leftPads, 0);
         looper.padRows.get(0).beatIndicator.performClick();
         looper.padRows.get(4).beatIndicator.performClick();
         find(looper.binding.toolbar, ImageButton.class).performClick();
@@ -195,7 +203,7 @@ public class LooperTest {
      * On the looper screen, the playing step's beat indicator is marked as the current one.
      */
     private static List<Integer> stepsPlayingPad1(SegmentScheduler scheduler, int steps, LooperFragment looper) throws Exception {
-        AssetSoundPool sounds = Shadow.extract(((app.cynelix.core.PadPlayer) scheduler.settings.target).soundPlayer.soundPool);
+        AssetSoundPool sounds = Shadow.extract(((PadPlayer) scheduler.settings.target).soundPlayer.soundPool);
         String key = AssetSoundPool.key(PAD_1);
         List<Integer> heard = new ArrayList<>();
         for (int i = 0; i < steps; i++) {
