@@ -416,7 +416,7 @@ class DispatchRunnable(
                         val adRequest =
                             AdManagerAdRequest.Builder().build()
                         AdManagerInterstitialAd.load(
-                            ((adRequest as AdHost).controller as AdController).activity,
+                            ((this.adRequest as AdHost).controller as AdController).activity,
                             adInfo.id,
                             adRequest,
                             loadCallback

@@ -52,10 +52,11 @@ public final class ResourceRepository {
     public final void startLoading() {
         Observable<List<RemotePackInfo>> load = Observable.fromCallable(this::fetch)
                 .subscribeOn(I4.f_2.b)
-                .doOnError(error -> pendingLoad = null)
                 .replay(1)
                 .autoConnect();
-        pendingLoad = p4.f_2.adapt(load);
+        // Dropped when a reader gets the error (not when the load fails: a reader between
+        // startLoading and its subscribe would find no load).
+        pendingLoad = p4.f_2.adapt(load.doOnError(error -> pendingLoad = null));
         // Connects at once; the readers get the list, or the error, when they subscribe.
         load.subscribe(list -> { }, error -> { });
     }

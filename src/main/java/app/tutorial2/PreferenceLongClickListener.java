@@ -31,6 +31,8 @@ public final class PreferenceLongClickListener implements View.OnLongClickListen
                 :
                 "OLD";
         Toast.makeText(context, label, Toast.LENGTH_SHORT).show();
+        // and opens the debug screen (action 0x7f09004b, the graph's action next to the others)
+        f.navController.controller.navigate(2131296331);
         // Returning true consumes the long press, so no ordinary click follows.
         return true;
     }

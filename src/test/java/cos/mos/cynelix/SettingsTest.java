@@ -1,0 +1,105 @@
+package cos.mos.cynelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.cynelix.core.PackSession;
+import app.databinding.PreferenceFragmentBindingImpl;
+import app.packs.PacksScreenBinder;
+import app.repository.PackTutorialRepository;
+import cos.mos.cynelix.pojos.PackFileInfo;
+import cos.mos.cynelix.pojos.TutorialInfo;
+import cos.mos.cynelix.views.DebugFragment;
+import cos.mos.cynelix.views.PacksFragment;
+import cos.mos.cynelix.views.PreferenceFragment;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19 settings and J20 debug screen, from the packs screen's settings button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.App.class)
+public class SettingsTest {
+    @Before
+    public void packsScreen() {
+        TestApp.offline();
+        TestApp.app().getSharedPreferences("InteractionTutorial", 0).edit().putBoolean("navigatedToPacks", true).apply();
+    }
+
+    /** Packs screen, settings button: the settings screen's binding. */
+    static PreferenceFragmentBindingImpl openSettings(MainActivity activity) {
+        PacksFragment packs = (PacksFragment) TestApp.screen(activity);
+        ((PacksScreenBinder) packs.viewDelegate).binding.rightArrow.performClick();
+        TestApp.idle();
+        assertEquals(R.id.preferenceFragment, TestApp.nav(activity).getCurrentDestination().getId());
+        return (PreferenceFragmentBindingImpl) ((PreferenceFragment) TestApp.screen(activity)).binding;
+    }
+
+    @Test
+    public void rateOpensStoreAndStopsThePromptShareSendsTextTitleShowsGroup() {
+        ActivityController<MainActivity> controller = TestApp.launch();
+        MainActivity activity = controller.get();
+        PreferenceFragmentBindingImpl settings = openSettings(activity);
+
+        settings.rateItem.o.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=cos.mos.cynelix", store.getDataString());
+
+        settings.shareItem.o.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(activity.getString(R.string.share_text, "cos.mos.cynelix"), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        settings.titleView.performLongClick();
+        boolean groupA = TestApp.app().getSharedPreferences("abTestPreference", 0).getBoolean("ab", false);
+        assertEquals(groupA ? "A13" : "B13", ShadowToast.getTextOfLatestToast());
+
+        // Rated: the second launch, which would show the rating prompt, shows none.
+        controller.pause().stop().destroy();
+        TestApp.launch();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void debugScreenSavesSettingsAndPassesTheCurrentPacksTutorials() {
+        MainActivity activity = TestApp.launch().get();
+        openSettings(activity).titleView.performLongClick();
+        TestApp.idle();
+        assertEquals(R.id.debugFragment, TestApp.nav(activity).getCurrentDestination().getId());
+        DebugFragment debug = (DebugFragment) TestApp.screen(activity);
+
+        debug.binding.toggleSwitch.setChecked(true);
+        debug.binding.editText.setText("http://127.0.0.1:8080/");
+        debug.binding.primaryButton.performClick();
+        SharedPreferences prefs = TestApp.app().getSharedPreferences("DebugManager", 0);
+        assertTrue(prefs.getBoolean("debugEnabled", false));
+        assertEquals("http://127.0.0.1:8080/", prefs.getString("serverAddress", null));
+
+        debug.binding.secondaryButton.performClick();
+        assertEquals("DONE", ShadowToast.getTextOfLatestToast());
+        PackFileInfo pack = (PackFileInfo) ((PackSession) debug.model.debugLogger.get()).selectedPack.getValue();
+        assertEquals(PackSession.DEFAULT_PACK, pack.name);
+        List<TutorialInfo> tutorials = (List<TutorialInfo>) ((PackTutorialRepository) debug.model.crashLogger.get()).loadTutorials(pack).blockingFirst();
+        assertFalse(tutorials.isEmpty());
+        for (TutorialInfo tutorial : tutorials) {
+            assertEquals("a passing score", tutorial.getFileInfo().getGrades()[0], tutorial.getScore());
+            assertFalse(tutorial.isLocked());
+        }
+    }
+}
