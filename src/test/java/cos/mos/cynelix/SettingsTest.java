@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import app.cynelix.core.PackSession;
 import app.databinding.PreferenceFragmentBindingImpl;
@@ -101,5 +104,20 @@ public class SettingsTest {
             assertEquals("a passing score", tutorial.getFileInfo().getGrades()[0], tutorial.getScore());
             assertFalse(tutorial.isLocked());
         }
+
+        up(debug.binding.toolbar);
+        assertEquals(R.id.preferenceFragment, TestApp.nav(activity).getCurrentDestination().getId());
+        up(((PreferenceFragment) TestApp.screen(activity)).binding.toolbar);
+        assertEquals(R.id.packsFragment, TestApp.nav(activity).getCurrentDestination().getId());
+    }
+
+    /** Taps the toolbar's navigation (up) button. */
+    private static void up(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        TestApp.idle();
     }
 }
