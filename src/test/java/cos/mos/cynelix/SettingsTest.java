@@ -11,16 +11,21 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.cynelix.TrackEntry;
 import app.cynelix.core.PackSession;
+import app.cynelix.viewmodel2.LoadState;
+import app.cynelix.viewmodel2.PackListState;
 import app.databinding.PreferenceFragmentBindingImpl;
 import app.packs.PacksScreenBinder;
 import app.repository.PackTutorialRepository;
 import cos.mos.cynelix.pojos.PackFileInfo;
+import cos.mos.cynelix.pojos.PackInfo;
 import cos.mos.cynelix.pojos.TutorialInfo;
 import cos.mos.cynelix.views.DebugFragment;
 import cos.mos.cynelix.views.PacksFragment;
 import cos.mos.cynelix.views.PreferenceFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -32,13 +37,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.PackServer;
+
 /** J19 settings and J20 debug screen, from the packs screen's settings button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class SettingsTest {
     @Before
     public void packsScreen() {
-        TestApp.offline();
         TestApp.app().getSharedPreferences("InteractionTutorial", 0).edit().putBoolean("navigatedToPacks", true).apply();
     }
 
@@ -53,6 +59,7 @@ public class SettingsTest {
 
     @Test
     public void rateOpensStoreAndStopsThePromptShareSendsTextTitleShowsGroup() {
+        TestApp.offline();
         ActivityController<MainActivity> controller = TestApp.launch();
         MainActivity activity = controller.get();
         PreferenceFragmentBindingImpl settings = openSettings(activity);
@@ -80,35 +87,53 @@ public class SettingsTest {
     }
 
     @Test
-    public void debugScreenSavesSettingsAndPassesTheCurrentPacksTutorials() {
-        MainActivity activity = TestApp.launch().get();
-        openSettings(activity).titleView.performLongClick();
-        TestApp.idle();
-        assertEquals(R.id.debugFragment, TestApp.nav(activity).getCurrentDestination().getId());
-        DebugFragment debug = (DebugFragment) TestApp.screen(activity);
+    public void debugScreenSavesTheServerTheNextStartListsAndPassesTheCurrentPacksTutorials() throws Exception {
+        PackServer server = new PackServer();
+        String address = server.start();
+        try {
+            ActivityController<MainActivity> controller = TestApp.launch();
+            MainActivity activity = controller.get();
+            openSettings(activity).titleView.performLongClick();
+            TestApp.idle();
+            assertEquals(R.id.debugFragment, TestApp.nav(activity).getCurrentDestination().getId());
+            DebugFragment debug = (DebugFragment) TestApp.screen(activity);
+            debug.binding.toggleSwitch.setChecked(true);
+            debug.binding.editText.setText(address);
+            debug.binding.primaryButton.performClick();
+            SharedPreferences prefs = TestApp.app().getSharedPreferences("DebugManager", 0);
+            assertTrue(prefs.getBoolean("debugEnabled", false));
+            assertEquals(address, prefs.getString("serverAddress", null));
 
-        debug.binding.toggleSwitch.setChecked(true);
-        debug.binding.editText.setText("http://127.0.0.1:8080/");
-        debug.binding.primaryButton.performClick();
-        SharedPreferences prefs = TestApp.app().getSharedPreferences("DebugManager", 0);
-        assertTrue(prefs.getBoolean("debugEnabled", false));
-        assertEquals("http://127.0.0.1:8080/", prefs.getString("serverAddress", null));
+            // Pass all: every tutorial of the current pack gets a passing score.
+            debug.binding.secondaryButton.performClick();
+            assertEquals("DONE", ShadowToast.getTextOfLatestToast());
+            PackFileInfo pack = (PackFileInfo) ((PackSession) debug.model.debugLogger.get()).selectedPack.getValue();
+            assertEquals(PackSession.DEFAULT_PACK, pack.name);
+            List<TutorialInfo> tutorials = (List<TutorialInfo>) ((PackTutorialRepository) debug.model.crashLogger.get()).loadTutorials(pack).blockingFirst();
+            assertFalse(tutorials.isEmpty());
+            for (TutorialInfo tutorial : tutorials) {
+                assertEquals("a passing score", tutorial.getFileInfo().getGrades()[0], tutorial.getScore());
+                assertFalse(tutorial.isLocked());
+            }
 
-        debug.binding.secondaryButton.performClick();
-        assertEquals("DONE", ShadowToast.getTextOfLatestToast());
-        PackFileInfo pack = (PackFileInfo) ((PackSession) debug.model.debugLogger.get()).selectedPack.getValue();
-        assertEquals(PackSession.DEFAULT_PACK, pack.name);
-        List<TutorialInfo> tutorials = (List<TutorialInfo>) ((PackTutorialRepository) debug.model.crashLogger.get()).loadTutorials(pack).blockingFirst();
-        assertFalse(tutorials.isEmpty());
-        for (TutorialInfo tutorial : tutorials) {
-            assertEquals("a passing score", tutorial.getFileInfo().getGrades()[0], tutorial.getScore());
-            assertFalse(tutorial.isLocked());
+            up(debug.binding.toolbar);
+            assertEquals(R.id.preferenceFragment, TestApp.nav(activity).getCurrentDestination().getId());
+            up(((PreferenceFragment) TestApp.screen(activity)).binding.toolbar);
+            assertEquals(R.id.packsFragment, TestApp.nav(activity).getCurrentDestination().getId());
+
+            // The next start takes its packs from that server.
+            controller.pause().stop().destroy();
+            ((CosmosApplication) TestApp.app()).onCreate();
+            PacksFragment packs = (PacksFragment) TestApp.screen(TestApp.launch().get());
+            TestApp.idleUntil("the pack list loads", () -> packs.packsViewModel.loadState.getValue() == LoadState.LOADED);
+            List<String> names = new ArrayList<>();
+            for (Object entry : ((PackListState) packs.packsViewModel.packListState.getValue()).entries) {
+                names.add(((PackInfo) ((TrackEntry) entry).item).getName());
+            }
+            assertTrue(names.toString(), names.containsAll(List.of("neon_nights", "autumn_piano", "trap_empire")));
+        } finally {
+            server.stop();
         }
-
-        up(debug.binding.toolbar);
-        assertEquals(R.id.preferenceFragment, TestApp.nav(activity).getCurrentDestination().getId());
-        up(((PreferenceFragment) TestApp.screen(activity)).binding.toolbar);
-        assertEquals(R.id.packsFragment, TestApp.nav(activity).getCurrentDestination().getId());
     }
 
     /** Taps the toolbar's navigation (up) button. */

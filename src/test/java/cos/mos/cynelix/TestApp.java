@@ -31,6 +31,7 @@ public final class TestApp {
     /**
      * CosmosApplication pointed at this machine: the pack server address (prefs DebugManager,
      * serverAddress) is saved before the graph is built, as ThumbnailUris reads it once, there.
+     * onCreate run again, as a restart, keeps the address the app saved.
      */
     public static class App extends CosmosApplication {
         /** The pack server's base URI; by default a port of 127.0.0.1 where nothing listens. */
@@ -38,8 +39,10 @@ public final class TestApp {
 
         @Override
         public void onCreate() {
-            getSharedPreferences("DebugManager", MODE_PRIVATE).edit()
-                    .putString("serverAddress", serverAddress != null ? serverAddress : "http://127.0.0.1:" + freePort() + "/").commit();
+            if (!getSharedPreferences("DebugManager", MODE_PRIVATE).contains("serverAddress")) {
+                getSharedPreferences("DebugManager", MODE_PRIVATE).edit()
+                        .putString("serverAddress", serverAddress != null ? serverAddress : "http://127.0.0.1:" + freePort() + "/").commit();
+            }
             super.onCreate();
         }
     }
