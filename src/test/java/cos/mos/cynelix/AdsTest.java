@@ -1,30 +1,62 @@
 package cos.mos.cynelix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.cynelix.TrackEntry;
+import app.cynelix.viewmodel2.LoadState;
+import app.cynelix.viewmodel2.PackListState;
+
 import app.packs.PacksScreenBinder;
+import cos.mos.cynelix.pojos.PackInfo;
 import cos.mos.cynelix.views.PacksFragment;
 
-import java.time.Duration;
+import java.io.File;
+import java.io.IOException;
 
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** J4: interstitials where the code shows them, through the ad stand-ins. */
+import server.PackServer;
+
+/** J4: the pack entry interstitial and the rewarded video of a pack unlock, through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class AdsTest {
+    private static PackServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new PackServer();
+        TestApp.App.serverAddress = server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        TestApp.App.serverAddress = null;
+    }
+
     @Before
     public void packsScreen() {
-        TestApp.offline();
         TestApp.app().getSharedPreferences("InteractionTutorial", 0).edit().putBoolean("navigatedToPacks", true).apply();
     }
 
@@ -48,6 +80,7 @@ public class AdsTest {
 
     @Test
     public void packEntryShowsAnInterstitialAtMostOncePer30s() throws InterruptedException {
+        TestApp.offline();
         MainActivity activity = TestApp.launch().get();
         // The device has been up a while; the ads have loaded.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -62,5 +95,29 @@ public class AdsTest {
         Thread.sleep(200);
         enterPackAndReturn(activity);
         assertEquals("again after 30 s", 2, interstitialsShown());
+    }
+
+    @Test
+    public void theRewardedVideoUnlocksANonFreePack() throws InterruptedException {
+        MainActivity activity = TestApp.launch().get();
+        PacksFragment packs = (PacksFragment) TestApp.screen(activity);
+        TestApp.idleUntil("the pack list loads", () -> packs.packsViewModel.loadState.getValue() == LoadState.LOADED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<?> entries = ((PackListState) packs.packsViewModel.packListState.getValue()).entries;
+        int index = 0;
+        while (!((PackInfo) ((TrackEntry) entries.get(index)).item).getName().equals("trap_empire")) {
+            index++;
+        }
+        assertFalse(((PackInfo) ((TrackEntry) entries.get(index)).item).isFree());
+
+        // The first genre page lists the packs after the two featured ones.
+        ViewPager pager = ((PacksScreenBinder) packs.viewDelegate).binding.pager;
+        RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.fragment_channel_packs_list);
+        list.findViewHolderForAdapterPosition(index - 2).itemView.performClick();
+        TestApp.idle();
+        packs.confirmDialog.r0.findViewById(R.id.action_confirm_task).performClick();
+        TestApp.idleUntil("downloaded after the reward, and entered",
+                () -> TestApp.nav(activity).getCurrentDestination().getId() == R.id.mainFragment);
+        assertTrue(new File(activity.getExternalFilesDir(null), "packs/trap_empire").isDirectory());
     }
 }
