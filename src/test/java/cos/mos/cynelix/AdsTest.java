@@ -102,7 +102,7 @@ public class AdsTest {
         MainActivity activity = TestApp.launch().get();
         PacksFragment packs = (PacksFragment) TestApp.screen(activity);
         TestApp.idleUntil("the pack list loads", () -> packs.packsViewModel.loadState.getValue() == LoadState.LOADED);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the video has loaded
         List<?> entries = ((PackListState) packs.packsViewModel.packListState.getValue()).entries;
         int index = 0;
         while (!((PackInfo) ((TrackEntry) entries.get(index)).item).getName().equals("trap_empire")) {
@@ -115,6 +115,7 @@ public class AdsTest {
         RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.fragment_channel_packs_list);
         list.findViewHolderForAdapterPosition(index - 2).itemView.performClick();
         TestApp.idle();
+        // Watch: the navigator downloads only on the video's reward.
         packs.confirmDialog.r0.findViewById(R.id.action_confirm_task).performClick();
         TestApp.idleUntil("downloaded after the reward, and entered",
                 () -> TestApp.nav(activity).getCurrentDestination().getId() == R.id.mainFragment);
