@@ -48,14 +48,10 @@ public final class ResourceRepository {
         }
     }
 
-    /**
-     * Starts a new load on the io scheduler and publishes it as pendingLoad. A failed load is
-     * dropped on the main thread, where the readers check pendingLoad and then subscribe to it.
-     */
+    /** Starts a new load on the io scheduler and publishes it as pendingLoad. */
     public final void startLoading() {
         Observable<List<RemotePackInfo>> load = Observable.fromCallable(this::fetch)
                 .subscribeOn(I4.f_2.b)
-                .observeOn(q4.b_2.a())
                 .doOnError(error -> pendingLoad = null)
                 .replay(1)
                 .autoConnect();
