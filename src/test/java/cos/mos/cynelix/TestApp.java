@@ -4,21 +4,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSoundPool;
 
 /**
  * Shared test helpers: start the app as the launcher does and drive its main looper. Tests run
@@ -88,5 +101,79 @@ public final class TestApp {
     /** The fragment of the current navigation destination. */
     public static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Installs a pack of the pack server stand-in's data as a download leaves it: packs/name. */
+    public static File install(String name) throws IOException {
+        File pack = new File(app().getExternalFilesDir(null), "packs/" + name);
+        copy(new File(server.PackServer.DATA, "packs/" + name), pack);
+        return pack;
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        if (from.isDirectory()) {
+            to.mkdirs();
+            for (String name : from.list()) {
+                copy(new File(from, name), new File(to, name));
+            }
+        } else {
+            Files.copy(from.toPath(), to.toPath());
+        }
+    }
+
+    /** Touches pad i of a pads layout (PadsLayout) at its centre: MotionEvent.ACTION_DOWN or ACTION_UP. */
+    public static void touchPad(ViewGroup pads, int i, int action) {
+        View pad = pads.getChildAt(i);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, pad.getLeft() + pad.getWidth() / 2f, pad.getTop() + pad.getHeight() / 2f, 0);
+        pads.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * SoundPool as Robolectric shadows it, plus what the pads need: an asset load (the built-in
+     * pack) is recorded as the path sample(page, pad), streams are numbered 1, 2, ... and the
+     * streams stopped or muted (volume 0) are listed. Tests use {@code @Config(shadows = Sounds.class)}.
+     */
+    @Implements(SoundPool.class)
+    public static class Sounds extends ShadowSoundPool {
+        public int streams;
+        public final List<Integer> stopped = new ArrayList<>();
+        public final List<Integer> muted = new ArrayList<>();
+
+        @Implementation
+        protected int load(AssetFileDescriptor afd, int priority) {
+            return load(key(afd), priority);
+        }
+
+        @Override
+        @Implementation
+        protected int _play(int soundId, float left, float right, int priority, int loop, float rate, int playerId) {
+            super._play(soundId, left, right, priority, loop, rate, playerId);
+            return ++streams;
+        }
+
+        @Implementation
+        protected void stop(int streamId) {
+            stopped.add(streamId);
+        }
+
+        @Implementation
+        protected void setVolume(int streamId, float left, float right) {
+            if (left == 0f && right == 0f) {
+                muted.add(streamId);
+            }
+        }
+
+        private static String key(AssetFileDescriptor afd) {
+            return "afd:" + afd.getStartOffset() + ":" + afd.getLength();
+        }
+
+        /** The path of a sample of the built-in pack: page "A" or "B", pad 1..12. */
+        public static String sample(String page, int pad) throws IOException {
+            try (AssetFileDescriptor afd = app().getAssets().openFd(String.format("default/dubstep_never_stop/audio/%s/%X.wav", page, pad))) {
+                return key(afd);
+            }
+        }
     }
 }
