@@ -6,6 +6,7 @@ import app.cynelix.core.TutorialPlayer;
 import app.cynelix.viewmodel2.CyneLixViewModel;
 import app.cynelix.viewmodel2.PadPageViewModel;
 import app.ui.effects.AnimationCallback;
+import cos.mos.cynelix.pojos.Segment;
 import cos.mos.cynelix.views.TutorialFragment;
 
 /**
@@ -74,7 +75,12 @@ public final class d_2 implements AnimationCallback {
         }
     }
 
+    /** A tap (press and release on the pad) on the main screen: a paused loop of the pad plays again. */
     @Override
     public void release() {
+        if (kind == 19) {
+            PadPageViewModel viewModel = (PadPageViewModel) target;
+            viewModel.scheduler.enableSegment(Segment.fromPageAndId(viewModel.currentPage, index), true);
+        }
     }
 }

@@ -3,11 +3,13 @@ package cos.mos.cynelix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -19,6 +21,7 @@ import cos.mos.cynelix.views.MainFragment;
 import cos.mos.cynelix.views.PacksFragment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -83,12 +86,19 @@ public class PackEntryTest {
         assertEquals(Pad.Color.YELLOW, pageA.padBindings[11].padButton.color);
         TestApp.idleUntil("its loop is restored", () -> pageA.padBindings[2].padButton.isLooping);
         assertFalse(pageA.padBindings[3].padButton.isLooping);
+        assertTrue("paused", pageA.padBindings[2].padButton.isLoopingPaused);
         assertEquals(110, main.mainViewModel.scheduler.bpm);
         TestApp.idleUntil("its samples are loaded", () -> !main.mainViewModel.player.soundPlayer.muted);
-        tapFirstPad(main);
+        ViewGroup pads = pageA.binding.padsLayout;
+        tap(pads, 0);
         TestApp.Sounds sounds = Shadow.extract(main.mainViewModel.player.soundPlayer.soundPool);
         assertEquals("its sound ids follow the built-in pack's 24", List.of(new Playback(25, 1f, 1f, 1, 0, 1f)),
                 sounds.getPathPlaybacks(new File(pack, "audio/A/1.wav").getPath()));
+        // A tap on the paused loop's pad plays it, then the loop goes on at each of its steps.
+        tap(pads, 2);
+        assertFalse(pageA.padBindings[2].padButton.isLoopingPaused);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32 * 60000 / 110 / 4));
+        assertEquals(3, sounds.getPathPlaybacks(new File(pack, "audio/A/3.wav").getPath()).size());
         TestApp.idleUntil("it is recently played", () -> recentlyPlayed().contains("neon_nights"));
 
         // The next start (a new graph) loads it without choosing it: the packs screen's bottom bar
@@ -103,15 +113,14 @@ public class PackEntryTest {
         MainFragment again = (MainFragment) TestApp.screen(activity);
         assertEquals("Neon Nights", again.binding.statusText.getText().toString());
         TestApp.idleUntil("its samples are loaded", () -> !again.mainViewModel.player.soundPlayer.muted);
-        tapFirstPad(again);
+        tap(((PadsFragment) again.getChildFragmentManager().findFragmentByTag("PAGE_A_TAG")).binding.padsLayout, 0);
         sounds = Shadow.extract(again.mainViewModel.player.soundPlayer.soundPool);
         assertTrue(sounds.wasPathPlayed(new File(pack, "audio/A/1.wav").getPath()));
     }
 
-    private static void tapFirstPad(MainFragment main) {
-        ViewGroup pads = ((PadsFragment) main.getChildFragmentManager().findFragmentByTag("PAGE_A_TAG")).binding.padsLayout;
-        TestApp.touchPad(pads, 0, MotionEvent.ACTION_DOWN);
-        TestApp.touchPad(pads, 0, MotionEvent.ACTION_UP);
+    private static void tap(ViewGroup pads, int i) {
+        TestApp.touchPad(pads, i, MotionEvent.ACTION_DOWN);
+        TestApp.touchPad(pads, i, MotionEvent.ACTION_UP);
     }
 
     private static List<String> recentlyPlayed() {
