@@ -10,7 +10,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import app.databinding.PackDetailBinding;
@@ -58,9 +57,25 @@ public class PackEntryTest {
         File pack = TestApp.install("neon_nights");
         TestApp.app().getSharedPreferences("InteractionTutorial", 0).edit().putBoolean("navigatedToPacks", true).apply();
         MainActivity activity = TestApp.launch().get();
-        PacksFragment packs = (PacksFragment) TestApp.screen(activity);
-        PackDetailBinding screen = (PackDetailBinding) ((PacksScreenBinder) packs.viewDelegate).binding;
-        TestApp.idleUntil("the pack list is loaded", () -> screen.secondPackItem.packInfo != null);
+        PackDetailBinding first = packsScreen(activity);
+        TestApp.idleUntil("the pack list is loaded", () -> first.secondPackItem.packInfo != null);
+
+        // The built-in pack, loaded at start, is the first featured card.
+        first.firstPackItem.thumbnailView.performClick();
+        TestApp.idle();
+        assertEquals(R.id.mainFragment, TestApp.nav(activity).getCurrentDestination().getId());
+        MainFragment builtIn = (MainFragment) TestApp.screen(activity);
+        assertEquals("Dubstep Never Stop", builtIn.binding.statusText.getText().toString());
+        PadsFragment builtInA = (PadsFragment) builtIn.getChildFragmentManager().findFragmentByTag("PAGE_A_TAG");
+        assertEquals(Pad.Color.RED, builtInA.padBindings[0].padButton.color);
+        TestApp.idleUntil("its samples are loaded", () -> !builtIn.mainViewModel.player.soundPlayer.muted);
+        TestApp.tapPad(builtInA.binding.padsLayout, 0);
+        TestApp.Sounds sounds = Shadow.extract(builtIn.mainViewModel.player.soundPlayer.soundPool);
+        assertEquals(List.of(new Playback(1, 1f, 1f, 1, 0, 1f)), sounds.getPathPlaybacks(TestApp.Sounds.sample("A", 1)));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestApp.idle();
+        PackDetailBinding screen = packsScreen(activity);
+        TestApp.idleUntil("the pack list is shown again", () -> screen.secondPackItem.packInfo != null);
         // The looper saved a loop for it earlier: 110 BPM, pad A3 on two steps.
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(TestApp.app().getDatabasePath("cynelix.db").getPath(), null, 0)) {
             ContentValues state = new ContentValues();
@@ -90,12 +105,11 @@ public class PackEntryTest {
         assertEquals(110, main.mainViewModel.scheduler.bpm);
         TestApp.idleUntil("its samples are loaded", () -> !main.mainViewModel.player.soundPlayer.muted);
         ViewGroup pads = pageA.binding.padsLayout;
-        tap(pads, 0);
-        TestApp.Sounds sounds = Shadow.extract(main.mainViewModel.player.soundPlayer.soundPool);
+        TestApp.tapPad(pads, 0);
         assertEquals("its sound ids follow the built-in pack's 24", List.of(new Playback(25, 1f, 1f, 1, 0, 1f)),
                 sounds.getPathPlaybacks(new File(pack, "audio/A/1.wav").getPath()));
         // A tap on the paused loop's pad plays it, then the loop goes on at each of its steps.
-        tap(pads, 2);
+        TestApp.tapPad(pads, 2);
         assertFalse(pageA.padBindings[2].padButton.isLoopingPaused);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32 * 60000 / 110 / 4));
         assertEquals(3, sounds.getPathPlaybacks(new File(pack, "audio/A/3.wav").getPath()).size());
@@ -106,22 +120,22 @@ public class PackEntryTest {
         activity.finish();
         ((Application) TestApp.app()).onCreate();
         activity = TestApp.launch().get();
-        PackDetailBinding restarted = (PackDetailBinding) ((PacksScreenBinder) ((PacksFragment) TestApp.screen(activity)).viewDelegate).binding;
+        PackDetailBinding restarted = packsScreen(activity);
         TestApp.idleUntil("the bottom bar shows it", () -> "Neon Nights".contentEquals(restarted.titleText.getText()));
         restarted.bottomBar.performClick();
         TestApp.idle();
         MainFragment again = (MainFragment) TestApp.screen(activity);
         assertEquals("Neon Nights", again.binding.statusText.getText().toString());
         TestApp.idleUntil("its samples are loaded", () -> !again.mainViewModel.player.soundPlayer.muted);
-        tap(((PadsFragment) again.getChildFragmentManager().findFragmentByTag("PAGE_A_TAG")).binding.padsLayout, 0);
+        TestApp.tapPad(((PadsFragment) again.getChildFragmentManager().findFragmentByTag("PAGE_A_TAG")).binding.padsLayout, 0);
         sounds = Shadow.extract(again.mainViewModel.player.soundPlayer.soundPool);
         assertTrue(sounds.wasPathPlayed(new File(pack, "audio/A/1.wav").getPath()));
     }
 
-    private static void tap(ViewGroup pads, int i) {
-        TestApp.touchPad(pads, i, MotionEvent.ACTION_DOWN);
-        TestApp.touchPad(pads, i, MotionEvent.ACTION_UP);
+    private static PackDetailBinding packsScreen(MainActivity activity) {
+        return (PackDetailBinding) ((PacksScreenBinder) ((PacksFragment) TestApp.screen(activity)).viewDelegate).binding;
     }
+
 
     private static List<String> recentlyPlayed() {
         List<String> names = new java.util.ArrayList<>();

@@ -50,15 +50,15 @@ public class PadsTest {
         PadsFragment page = page("PAGE_A_TAG");
         ViewGroup pads = page.binding.padsLayout;
 
-        tap(pads, 0);
+        TestApp.tapPad(pads, 0);
         assertEquals(List.of(once("A", 1)), sounds.getPathPlaybacks(TestApp.Sounds.sample("A", 1)));
         assertTrue("the pad pulses", page.padBindings[0].padButton.playing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(page.padBindings[0].padButton.playing);
 
-        tap(pads, 3);
+        TestApp.tapPad(pads, 3);
         assertTrue("pad 4 is in no conflict group", sounds.muted.isEmpty());
-        tap(pads, 1);
+        TestApp.tapPad(pads, 1);
         assertEquals("pad 2 cuts pad 1 (stream 1)", List.of(1), sounds.muted);
 
         TestApp.touchPad(pads, 9, MotionEvent.ACTION_DOWN);
@@ -83,7 +83,7 @@ public class PadsTest {
         assertSame(pageB.requireView(), main.binding.padsContainer.getCurrentView());
         assertEquals(1, main.binding.switcher.page);
 
-        tap(pageB.binding.padsLayout, 1);
+        TestApp.tapPad(pageB.binding.padsLayout, 1);
         assertEquals(List.of(once("B", 2)), sounds.getPathPlaybacks(TestApp.Sounds.sample("B", 2)));
 
         main.binding.switcher.performClick();
@@ -94,11 +94,6 @@ public class PadsTest {
 
     private PadsFragment page(String tag) {
         return (PadsFragment) main.getChildFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void tap(ViewGroup pads, int i) {
-        TestApp.touchPad(pads, i, MotionEvent.ACTION_DOWN);
-        TestApp.touchPad(pads, i, MotionEvent.ACTION_UP);
     }
 
     /** A one-shot of a sample of the built-in pack (its sound ids follow the load order, A then B). */

@@ -130,6 +130,12 @@ public final class TestApp {
         event.recycle();
     }
 
+    /** A tap on pad i: down and up at its centre. */
+    public static void tapPad(ViewGroup pads, int i) {
+        touchPad(pads, i, MotionEvent.ACTION_DOWN);
+        touchPad(pads, i, MotionEvent.ACTION_UP);
+    }
+
     /**
      * SoundPool as Robolectric shadows it, plus what the pads need: an asset load (the built-in
      * pack) is recorded as the path sample(page, pad), streams are numbered 1, 2, ... and the
