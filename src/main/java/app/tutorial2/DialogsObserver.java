@@ -111,8 +111,8 @@ public final class DialogsObserver implements Observer
                 break;
             default:
                 Boolean r = (Boolean) value;
-                // presenter.state must be the screen's TitleItemBinding or the cast throws.
-                ImageView recordButton = ((TitleItemBinding) presenter.state).recordButton;
+                // presenter.state must be the screen's record image or the cast throws.
+                ImageView recordButton = (ImageView) presenter.state;
                 Context context = recordButton.getContext();
                 // Blinks while recording, grows only when leaving the blinking state, and
                 // otherwise shows the static image.
