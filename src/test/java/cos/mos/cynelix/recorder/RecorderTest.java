@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,7 +78,7 @@ public class RecorderTest {
         List<long[]> hits = new ArrayList<>();
         for (int pad = 0; pad < 3; pad++) {
             idleFor(500);
-            tap(pads, pad);
+            TestApp.tapPad(pads, pad);
             hits.add(new long[] {pad, SystemClock.elapsedRealtime() - origin});
         }
         TestApp.idle();
@@ -159,7 +158,7 @@ public class RecorderTest {
         RecorderDelayThread take = started(recorder);
         assertTrue(looper.binding.recordIndicator.recordButton.getDrawable() instanceof BlinkingDrawable);
         idleFor(300);
-        tap(looper.binding.leftPads, 0);
+        TestApp.tapPad(looper.binding.leftPads, 0);
         received(take);
         idleFor(1100);
         assertEquals("00:01", looper.binding.recordIndicator.titleView.getText().toString());
@@ -306,22 +305,12 @@ public class RecorderTest {
         return ((app.tutorial2.PadsFragment) main.k().D("PAGE_A_TAG")).binding.padsLayout;
     }
 
-    /** A finger down and up in the middle of the pad. */
-    private static void tap(PadsLayout pads, int pad) {
-        View button = pads.getChildAt(pad);
-        float x = button.getLeft() + button.getWidth() / 2f;
-        float y = button.getTop() + button.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        pads.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        pads.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** Main screen: record, one hit on the pad after delayMs, stop; the name dialog is up. */
     private static void recordAndStop(MainFragment main, int pad, long delayMs) throws InterruptedException {
         main.binding.recordImage.performClick();
         RecorderDelayThread take = started(main.sharedViewModel);
         idleFor(delayMs);
-        tap(pageA(main), pad);
+        TestApp.tapPad(pageA(main), pad);
         received(take);
         main.binding.recordImage.performClick();
         dialog(main.k().manager, "RECORD_DIALOG");
@@ -347,7 +336,7 @@ public class RecorderTest {
         recordButton.performClick();
         RecorderDelayThread take = started(recorder);
         idleFor(200);
-        tap(pads, 0);
+        TestApp.tapPad(pads, 0);
         CountDownLatch busy = new CountDownLatch(1);
         CountDownLatch writing = new CountDownLatch(1);
         take.handler.post(() -> {
