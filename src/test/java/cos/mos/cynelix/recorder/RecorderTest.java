@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cynelix.viewmodel2.RecorderViewModel;
+import app.databinding.MainFragmentBindingImpl;
 import app.packs.PacksScreenBinder;
 import app.ui.effects.BlinkingDrawable;
 import com.google.android.material.tabs.TabLayout;
@@ -79,10 +81,17 @@ public class RecorderTest {
         for (int pad = 0; pad < 3; pad++) {
             idleFor(500);
             TestApp.tapPad(pads, pad);
-            hits.add(new long[] {pad, SystemClock.elapsedRealtime() - origin});
+            hits.add(new long[] {pad, SystemClock.elapsedRealtime() - origin, -1});
         }
         TestApp.idle();
-        assertEquals("the timer", "00:01", ((app.databinding.MainFragmentBindingImpl) main.binding).packTitle.getText().toString());
+        assertEquals("the timer", "00:01", title(main));
+        // Pad 10 loops while it is held.
+        idleFor(200);
+        TestApp.touchPad(pads, 9, MotionEvent.ACTION_DOWN);
+        long held = SystemClock.elapsedRealtime() - origin;
+        idleFor(400);
+        TestApp.touchPad(pads, 9, MotionEvent.ACTION_UP);
+        hits.add(new long[] {9, held, SystemClock.elapsedRealtime() - origin});
         received(take);
 
         main.binding.recordImage.performClick();
@@ -105,12 +114,12 @@ public class RecorderTest {
         assertEquals(16, header.getShort(34));
         assertEquals("data", new String(wav, 36, 4));
         assertEquals(wav.length - 44, header.getInt(40));
-        assertArrayEquals("the pad samples at their offsets", mix(hits), samples(wav));
+        assertArrayEquals("the pad samples at their offsets, the held one looped", mix(hits), samples(wav));
         assertEquals("no temporary take is left", 0, activity.getExternalCacheDir().list().length);
-        assertEquals(main.getString(R.string.record), ((app.databinding.MainFragmentBindingImpl) main.binding).packTitle.getText().toString());
+        assertEquals(main.getString(R.string.record), title(main));
         assertFalse(main.binding.recordImage.getDrawable() instanceof BlinkingDrawable);
 
-        // The records tab shows the saved take with its duration (1.68 s rounds to 2 s).
+        // The records tab shows the saved take with its duration (about 2.2 s).
         RecyclerView records = openRecords(activity);
         assertEquals(1, records.getChildCount());
         assertEquals("take one", text(records.getChildAt(0), R.id.record_item_name));
@@ -250,7 +259,12 @@ public class RecorderTest {
         click(dialog(records.getChildFragmentManager(), "deleteConfirmation"), R.id.action_yes);
         TestApp.idleUntil("the row goes", () -> list.getChildCount() == 0);
         assertFalse(renamed.exists());
-        assertTrue(activity.findViewById(R.id.fragment_records_empty).isShown());
+        View empty = activity.findViewById(R.id.fragment_records_empty);
+        assertTrue(empty.isShown());
+        // With no records, a tap there leads to the pads.
+        empty.performClick();
+        TestApp.idle();
+        assertEquals(R.id.mainFragment, TestApp.nav(activity).getCurrentDestination().getId());
     }
 
     @Test
@@ -300,6 +314,10 @@ public class RecorderTest {
     }
 
     // --- the user's steps ---
+
+    private static String title(MainFragment main) {
+        return ((MainFragmentBindingImpl) main.binding).packTitle.getText().toString();
+    }
 
     private static PadsLayout pageA(MainFragment main) {
         return ((app.tutorial2.PadsFragment) main.k().D("PAGE_A_TAG")).binding.padsLayout;
@@ -433,22 +451,26 @@ public class RecorderTest {
         return names;
     }
 
-    /** The expected take: each pad's sample (pad, offset in ms) summed in at its frame, clamped. */
+    /**
+     * The expected take: each hit (pad, start ms, end ms or -1) puts its pad's sample in at its
+     * frame, once, or repeated up to the end frame; the samples are summed and clamped.
+     */
     private static short[] mix(List<long[]> hits) throws IOException {
         List<short[]> sounds = new ArrayList<>();
         int frames = 0;
         for (long[] hit : hits) {
-            try (InputStream in = TestApp.app().getAssets().open(SAMPLES + (hit[0] + 1) + ".wav")) {
+            String file = Integer.toHexString((int) hit[0] + 1).toUpperCase() + ".wav";
+            try (InputStream in = TestApp.app().getAssets().open(SAMPLES + file)) {
                 sounds.add(samples(in.readAllBytes()));
             }
-            frames = Math.max(frames, Math.round(44100 * hit[1] / 1000f) + sounds.get(sounds.size() - 1).length / 2);
+            frames = Math.max(frames, end(hit, sounds.get(sounds.size() - 1)));
         }
         int[] sum = new int[frames * 2];
         for (int i = 0; i < hits.size(); i++) {
-            int start = Math.round(44100 * hits.get(i)[1] / 1000f) * 2;
+            int start = Math.round(44100 * hits.get(i)[1] / 1000f);
             short[] sound = sounds.get(i);
-            for (int j = 0; j < sound.length; j++) {
-                sum[start + j] += sound[j];
+            for (int j = 0; j < (end(hits.get(i), sound) - start) * 2; j++) {
+                sum[start * 2 + j] += sound[j % sound.length];
             }
         }
         short[] mixed = new short[sum.length];
@@ -456,6 +478,10 @@ public class RecorderTest {
             mixed[i] = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, sum[i]));
         }
         return mixed;
+    }
+
+    private static int end(long[] hit, short[] sound) {
+        return hit[2] < 0 ? Math.round(44100 * hit[1] / 1000f) + sound.length / 2 : Math.round(44100 * hit[2] / 1000f);
     }
 
     /** The 16-bit samples after a 44-byte WAV header. */
