@@ -386,7 +386,10 @@ public class RecorderTest {
         return list;
     }
 
+    /** A tap on the row shows its actions; then Rename, the new name and OK. */
     private static void rename(RecyclerView list, int row, FragmentManager fm, String newName) throws InterruptedException {
+        list.getChildAt(row).performClick();
+        TestApp.idle();
         list.getChildAt(row).findViewById(R.id.record_item_rename).performClick();
         FileNameDialogFragment dialog = dialog(fm, "rename");
         dialog.nameInput.setText(newName);
