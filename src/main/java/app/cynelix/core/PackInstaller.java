@@ -177,6 +177,8 @@ public final class PackInstaller implements Task {
 						if (sanitized) {
 							if (entry.isDirectory()) {
 								destFile.mkdirs();
+								// Folders are entries too (totalEntries counts them), so the last entry reaches 100.
+								doNow++;
 							} else {
 								FileOutputStream outputStream = null;
 								InputStream inputStream = null;
