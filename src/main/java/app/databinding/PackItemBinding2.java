@@ -184,7 +184,7 @@ public final class PackItemBinding2 extends PackItemBindingBase {
                 boolean preview;
                 if (k != null) {
                     iconIndex = k.getCategory();
-                    name = k.getName();
+                    name = k.getDisplayName();
                     artist = k.getAuthor();
                     completed = k.getTotalFinished();
                     total = k.getTutorialCount();
