@@ -218,9 +218,6 @@ public final class MusicPlaylistManager {
     public boolean started;
     public boolean ready;
 
-    /** Set while a track is paused for an ad (suspend); resume plays it on. */
-    public boolean suspended;
-
     // The screens and bindings call these: start and stop follow a screen's start and stop,
     // play and setProgress select a track.
 
@@ -242,32 +239,26 @@ public final class MusicPlaylistManager {
 
     /** Clears the selection; the caller has stopped the player. */
     public final void reset() {
-        suspended = false;
         stopPlayback();
     }
 
-    /** Pauses the playing track. */
+    /**
+     * GridFragment's onPause: the screen leaves, so its player is released and the preview stops
+     * (as the records list and the packs screen release theirs).
+     */
     public final void pause() {
-        if (playing) {
-            togglePlayPause();
+        if (started) {
+            detach();
         }
     }
 
-    /** Pauses the playing track while an ad is shown. */
-    public final void suspend() {
-        if (playing) {
-            togglePlayPause();
-            suspended = true;
-        }
-    }
-
-    /** Plays on the track that suspend paused. */
+    /**
+     * GridFragment's onResume: the screen is in front and takes a player for its previews, also
+     * when its pack list arrived after its page became visible.
+     */
     public final void resume() {
-        if (suspended) {
-            suspended = false;
-            if (!released && currentIndex != -1 && !playing) {
-                togglePlayPause();
-            }
+        if (!started) {
+            attach();
         }
     }
 }
