@@ -22,21 +22,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.cynelix.MusicPlaylistManager;
+import app.cynelix.TrackEntry;
 import app.cynelix.core.AdController;
-import app.cynelix.core.PackSession;
 import app.cynelix.viewmodel2.LoadState;
+import app.cynelix.viewmodel2.PackListItem;
 import app.databinding.PackDetailBinding;
+import app.databinding.PackItemBindingBase;
 import app.packs.PackBrowserNavigator;
 import app.packs.PacksPresenter;
 import app.packs.PacksScreenBinder;
 import app.packs.SlotState;
-import app.databinding.PackItemBindingBase;
 import app.tutorial.SequenceHolder;
 import app.tutorial2.GridFragment;
-import cos.mos.cynelix.customviews.PadButton;
+import app.tutorial2.PadsFragment;
 import cos.mos.cynelix.customviews.PlayPauseButton;
+import cos.mos.cynelix.views.MainFragment;
 import cos.mos.cynelix.views.PacksFragment;
 
 import java.io.File;
@@ -44,8 +47,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.function.Consumer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -118,7 +123,7 @@ public class PacksTest {
 
         // A genre tab lists the packs of its genre only.
         ViewGroup tabStrip = (ViewGroup) screen.tabs.getChildAt(0);
-        assertEquals("Trap", text(withText(tabStrip.getChildAt(3), "Trap")));
+        assertNotNull(withText(tabStrip.getChildAt(3), "Trap"));
         tabStrip.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         frames(activity);
@@ -281,14 +286,11 @@ public class PacksTest {
         assertFalse("the zip is removed", new File(pack.getParentFile(), "autumn_piano.zip").exists());
 
         // The main screen plays the pack's own samples.
-        PackSession session = ((CosmosApplication) TestApp.app()).applicationPackSession;
-        TestApp.idleUntil("the pack is shown", () -> withText(activity.getWindow().getDecorView(), "Autumn Piano") != null);
-        TestApp.idleUntil("its samples load", () -> !session.player.soundPlayer.muted);
-        PadButton pad = firstShown(activity.getWindow().getDecorView(), PadButton.class);
-        pad.press();
-        pad.cancelPress();
-        TestApp.idle();
-        assertTrue(shadowOf(session.player.soundPlayer.soundPool).wasPathPlayed(new File(pack, "audio/A/1.wav").getPath()));
+        MainFragment main = (MainFragment) TestApp.screen(activity);
+        TestApp.idleUntil("the pack is entered", () -> "Autumn Piano".contentEquals(main.binding.statusText.getText()));
+        TestApp.idleUntil("its samples load", () -> !main.mainViewModel.player.soundPlayer.muted);
+        TestApp.tapPad(((PadsFragment) main.getChildFragmentManager().findFragmentByTag("PAGE_A_TAG")).binding.padsLayout, 0);
+        assertTrue(shadowOf(main.mainViewModel.player.soundPlayer.soundPool).wasPathPlayed(new File(pack, "audio/A/1.wav").getPath()));
 
         // Back on the packs screen it is installed: a tap enters it without a download.
         TestApp.nav(activity).popBackStack();
@@ -302,30 +304,33 @@ public class PacksTest {
     }
 
     @Test
-    public void packThatIsNotFreeAsksForAVideoAndDownloadsAfterItsReward() throws Exception {
+    public void packThatIsNotFreeStaysLockedWithoutTheVideosReward() throws Exception {
+        // (Its unlock by the rewarded video: AdsTest.)
         MainActivity activity = TestApp.launch().get();
         PacksFragment packs = loadedPacks(activity);
-        // The rewarded video stand-in loads after the ads start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(AdController.hasVideoAdReady());
+        PackBrowserNavigator navigator = packs.packsViewModel.navigator;
 
-        // Cancel leaves it locked.
-        row(shownList(activity), "Trap Empire").performClick();
-        TestApp.idle();
-        assertNotNull(packs.confirmDialog);
-        packs.confirmDialog.getDialog().findViewById(R.id.action_cancel_task).performClick();
-        TestApp.idle();
-        assertNull(packs.confirmDialog);
-        assertEquals(0, packs.packsViewModel.navigator.state);
-        assertNull(packs.downloadDialog);
-
+        // The prompt declined.
         row(shownList(activity), "Trap Empire").performClick();
         TestApp.idle();
         assertEquals("Watch", text(packs.confirmDialog.getDialog().findViewById(R.id.action_confirm_task)));
+        packs.confirmDialog.getDialog().findViewById(R.id.action_cancel_task).performClick();
+        TestApp.idle();
+        assertNull(packs.confirmDialog);
+        assertEquals(0, navigator.state);
+
+        // Watch, while no video has loaded yet.
+        assertFalse(AdController.hasVideoAdReady());
+        row(shownList(activity), "Trap Empire").performClick();
+        TestApp.idle();
         packs.confirmDialog.getDialog().findViewById(R.id.action_confirm_task).performClick();
-        TestApp.idleUntil("the pack opens after the video", () -> TestApp.nav(activity).getCurrentDestination().getId() == R.id.mainFragment);
-        assertTrue(new File(activity.getExternalFilesDir(null), "packs/trap_empire/keyboard/trap_empire.json").isFile());
-        assertEquals("trap_empire", lastPack());
+        TestApp.idle();
+        assertNull(packs.confirmDialog);
+        assertEquals(0, navigator.state);
+
+        assertNull(packs.downloadDialog);
+        assertFalse(new File(activity.getExternalFilesDir(null), "packs/trap_empire").exists());
+        assertEquals(R.id.packsFragment, TestApp.nav(activity).getCurrentDestination().getId());
     }
 
     @Test
@@ -435,10 +440,10 @@ public class PacksTest {
     public void myPacksHeadsEachEarlierDayWithItsDate() throws Exception {
         // Three packs installed earlier, played on two earlier days.
         for (String pack : new String[] {"neon_nights", "trap_empire", "autumn_piano"}) {
-            copy(new File(PacksTest.server.root, "packs/" + pack), new File(TestApp.app().getExternalFilesDir(null), "packs/" + pack));
+            TestApp.install(pack);
         }
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.set(2024, java.util.Calendar.MARCH, 5, 12, 0);
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MARCH, 5, 12, 0);
         long march5 = day.getTimeInMillis();
         inDatabase(db -> {
             for (Object[] row : new Object[][] {{"neon_nights", march5 - 3600000L}, {"trap_empire", march5},
@@ -452,8 +457,8 @@ public class PacksTest {
         GridFragment grid = recentPacks(activity);
         TestApp.idleUntil("the packs played", () -> grid.adapter.items != null);
         List<String> rows = new ArrayList<>();
-        for (app.cynelix.TrackEntry entry : grid.adapter.items) {
-            app.cynelix.viewmodel2.PackListItem item = (app.cynelix.viewmodel2.PackListItem) entry.item;
+        for (TrackEntry entry : grid.adapter.items) {
+            PackListItem item = (PackListItem) entry.item;
             rows.add(item.header != null ? item.header : item.pack.displayName);
         }
         // The built-in pack was entered at the start today, the others on earlier days.
@@ -482,22 +487,11 @@ public class PacksTest {
     }
 
     /** Database writes, off the main thread as Room wants. */
-    private static void inDatabase(java.util.function.Consumer<androidx.sqlite.db.SupportSQLiteDatabase> write) throws InterruptedException {
+    private static void inDatabase(Consumer<SupportSQLiteDatabase> write) throws InterruptedException {
         RoomDatabase db = ((CosmosApplication) TestApp.app()).applicationPackSession.dependencies.dao.database;
         Thread thread = new Thread(() -> db.runInTransaction(() -> write.accept(db.getOpenHelper().getWritableDatabase())));
         thread.start();
         thread.join();
-    }
-
-    private static void copy(File from, File to) throws IOException {
-        if (from.isDirectory()) {
-            to.mkdirs();
-            for (String name : from.list()) {
-                copy(new File(from, name), new File(to, name));
-            }
-        } else {
-            java.nio.file.Files.copy(from.toPath(), to.toPath());
-        }
     }
 
     private static String lastPack() {
@@ -605,15 +599,6 @@ public class PacksTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static <T extends View> T firstShown(View root, Class<T> type) {
-        for (T view : all(root, type)) {
-            if (view.isShown()) {
-                return view;
-            }
-        }
-        return null;
     }
 
     /** The view over a row's play button that takes its taps. */
