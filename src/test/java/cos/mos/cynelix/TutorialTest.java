@@ -438,13 +438,9 @@ public class TutorialTest {
         idleFor(2500); // the grace period and the last beat's gap
     }
 
-    /** A finger down or up on pad k of the tutorial screen's pads layout. */
+    /** A finger down or up on pad k of the tutorial screen's pads. */
     private static void touch(TutorialFragment tutorial, int k, int action) {
-        View pad = tutorial.padViews[k].padButton;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, pad.getLeft() + pad.getWidth() / 2f, pad.getTop() + pad.getHeight() / 2f, 0);
-        tutorial.binding.padsLayout.dispatchTouchEvent(event);
-        event.recycle();
+        TestApp.touchPad(tutorial.binding.padsLayout, k, action);
     }
 
     private static void assertHint(TutorialFragment tutorial, String title) {
