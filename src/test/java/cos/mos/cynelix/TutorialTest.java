@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cynelix.TrackState;
-import app.cynelix.viewmodel2.CyneLixViewModel;
+import app.cynelix.core.PlayState2;
 import app.cynelix.viewmodel2.ItemViewModel;
 import app.databinding.TutorialItemBinding;
 import app.tasks.CancelableTask;
@@ -150,7 +149,6 @@ public class TutorialTest {
         rows(activity).get(0).getRoot().performClick();
         settle();
         TutorialFragment tutorial = player(activity);
-        CyneLixViewModel vm = tutorial.viewModel;
 
         // Preview: the pattern plays on the pads (pad 1 first, pad 4 one beat later) with progress.
         tutorial.binding.previewButton.performClick();
@@ -182,6 +180,7 @@ public class TutorialTest {
         settle();
         List<TutorialItemBinding> rows = rows(activity);
         assertEquals(View.VISIBLE, rows.get(0).padImage.getVisibility());
+        assertEquals(R.drawable.grade_s, shadowOf(rows.get(0).padImage.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, rows.get(0).originalText.getVisibility());
         assertFalse(rows.get(1).tutorialInfo.isLocked());
         assertEquals(View.VISIBLE, rows.get(1).originalText.getVisibility());
@@ -210,7 +209,7 @@ public class TutorialTest {
 
         tutorial.binding.previewButton.performClick();
         idleFor(50);
-        touch(tutorial, 3, MotionEvent.ACTION_DOWN);
+        touch(tutorial, 3, MotionEvent.ACTION_DOWN); // the pads are off while the pattern plays
         touch(tutorial, 3, MotionEvent.ACTION_UP);
         settle();
         assertHint(tutorial, "Listen first");
@@ -221,12 +220,12 @@ public class TutorialTest {
         touch(tutorial, 3, MotionEvent.ACTION_UP);
         settle();
         assertHint(tutorial, "Watch the timing");
-        assertEquals("still waiting for the first pad", "PLAY_WAITING", tutorial.viewModel.tutorialSubscription.phase.current.toString());
+        assertEquals("still waiting for the first pad", PlayState2.PLAY_WAITING, tutorial.viewModel.tutorialSubscription.phase.current);
         tutorial.hintDialog.getDialog().onBackPressed();
 
         // Tutorial 2 holds pad A from beat 4 to 6; letting it go at once brings the hold hint.
         play(tutorial, 0, false);
-        result(tutorial).getClass();
+        result(tutorial);
         tutorial.completedDialog.binding.bodyText.performClick(); // next
         settle();
         tutorial = player(activity);
