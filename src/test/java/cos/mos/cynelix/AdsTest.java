@@ -26,34 +26,21 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import server.PackServer;
 
 /** J4: the pack entry interstitial and the rewarded video of a pack unlock, through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class AdsTest {
-    private static PackServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = new PackServer();
-        TestApp.App.serverAddress = server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        TestApp.App.serverAddress = null;
-    }
+    @ClassRule
+    public static final TestApp.Server SERVER = new TestApp.Server();
 
     @Before
     public void packsScreen() {

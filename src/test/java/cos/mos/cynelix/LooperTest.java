@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.res.AssetFileDescriptor;
-import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,19 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSoundPool;
 
 /**
  * J12: the looper, from the first run's pads screen (built-in pack dubstep_never_stop). Its samples
  * are asset loads, which the shadow below tells apart.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.App.class, shadows = LooperTest.AssetSoundPool.class)
+@Config(application = TestApp.App.class, shadows = TestApp.Sounds.class)
 public class LooperTest {
-    private static final String PAD_1 = "default/dubstep_never_stop/audio/A/1.wav";
 
     @Before
     public void offlineWithoutCoachMarks() {
@@ -101,7 +95,7 @@ public class LooperTest {
     @Test
     public void conflictingPadsInOneStepPlayOnlyTheFirst() throws Exception {
         LooperFragment looper = openLooper(TestApp.launch().get());
-        AssetSoundPool sounds = Shadow.extract(looper.looperModel.pages.soundPlayer.soundPool);
+        TestApp.Sounds sounds = Shadow.extract(looper.looperModel.pages.soundPlayer.soundPool);
         // Pads 1, 2 and 3 of page A are a conflict group of the built-in pack; pad 1 of page B is
         // in none.
         touch(looper.binding.leftPads, 0);
@@ -114,9 +108,9 @@ public class LooperTest {
 
         sounds.clearPlayed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150 * 32));
-        assertEquals(1, sounds.getPathPlaybacks(AssetSoundPool.key(PAD_1)).size());
-        assertEquals(0, sounds.getPathPlaybacks(AssetSoundPool.key("default/dubstep_never_stop/audio/A/2.wav")).size());
-        assertEquals(1, sounds.getPathPlaybacks(AssetSoundPool.key("default/dubstep_never_stop/audio/B/1.wav")).size());
+        assertEquals(1, sounds.getPathPlaybacks(TestApp.Sounds.sample("A", 1)).size());
+        assertEquals(0, sounds.getPathPlaybacks(TestApp.Sounds.sample("A", 2)).size());
+        assertEquals(1, sounds.getPathPlaybacks(TestApp.Sounds.sample("B", 1)).size());
     }
 
     @Test
@@ -203,8 +197,8 @@ public class LooperTest {
      * On the looper screen, the playing step's beat indicator is marked as the current one.
      */
     private static List<Integer> stepsPlayingPad1(SegmentScheduler scheduler, int steps, LooperFragment looper) throws Exception {
-        AssetSoundPool sounds = Shadow.extract(((PadPlayer) scheduler.settings.target).soundPlayer.soundPool);
-        String key = AssetSoundPool.key(PAD_1);
+        TestApp.Sounds sounds = Shadow.extract(((PadPlayer) scheduler.settings.target).soundPlayer.soundPool);
+        String key = TestApp.Sounds.sample("A", 1);
         List<Integer> heard = new ArrayList<>();
         for (int i = 0; i < steps; i++) {
             sounds.clearPlayed();
@@ -220,24 +214,5 @@ public class LooperTest {
         }
         heard.sort(null);
         return heard;
-    }
-
-    /** Records AssetFileDescriptor loads as the path "afd:offset:length" (the stock shadow drops them). */
-    @Implements(SoundPool.class)
-    public static class AssetSoundPool extends ShadowSoundPool {
-        @Implementation
-        protected int load(AssetFileDescriptor afd, int priority) {
-            return load(key(afd), priority);
-        }
-
-        static String key(AssetFileDescriptor afd) {
-            return "afd:" + afd.getStartOffset() + ":" + afd.getLength();
-        }
-
-        static String key(String asset) throws Exception {
-            try (AssetFileDescriptor afd = TestApp.app().getAssets().openFd(asset)) {
-                return key(afd);
-            }
-        }
     }
 }

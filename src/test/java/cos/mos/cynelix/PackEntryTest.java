@@ -23,8 +23,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,25 +31,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool.Playback;
 
-import server.PackServer;
 
 /** J8: entering a pack from the packs screen, and the next start, which loads it again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class, shadows = TestApp.Sounds.class)
 public class PackEntryTest {
-    private static PackServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new PackServer();
-        TestApp.App.serverAddress = server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        TestApp.App.serverAddress = null;
-    }
+    @ClassRule
+    public static final TestApp.Server SERVER = new TestApp.Server();
 
     @Test
     public void enteringAPackLoadsItsPadsSoundsAndLoopAndTheNextStartLoadsItAgain() throws Exception {

@@ -52,9 +52,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Consumer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,19 +70,8 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class PacksTest {
-    private static server.PackServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = new server.PackServer();
-        TestApp.App.serverAddress = server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        TestApp.App.serverAddress = null;
-    }
+    @ClassRule
+    public static final TestApp.Server SERVER = new TestApp.Server();
 
     @Before
     public void afterFirstRun() {
@@ -172,7 +160,7 @@ public class PacksTest {
     public void failedLoadShowsTheFailureAndRetryLoadsTheList() throws Exception {
         // The list view with its failure and retry is the packs screen's A layout.
         useLayoutA();
-        server.http.createContext("/resources.json", exchange -> {
+        SERVER.server.http.createContext("/resources.json", exchange -> {
             exchange.sendResponseHeaders(503, -1);
             exchange.close();
         });
@@ -186,7 +174,7 @@ public class PacksTest {
             assertTrue(activity.findViewById(R.id.fragment_packs_retry).isShown());
             assertTrue(activity.findViewById(R.id.fragment_packs_view10).isShown());
         } finally {
-            server.http.removeContext("/resources.json");
+            SERVER.server.http.removeContext("/resources.json");
         }
 
         activity.findViewById(R.id.fragment_packs_retry).performClick();
@@ -337,7 +325,7 @@ public class PacksTest {
     public void cancelInTheProgressDialogStopsTheDownloadAndRemovesThePartialFile() throws Exception {
         // The zip comes in two halves; the second waits until the test lets it go.
         CountDownLatch secondHalf = new CountDownLatch(1);
-        server.http.createContext("/packs/neon_nights.zip", exchange -> {
+        SERVER.server.http.createContext("/packs/neon_nights.zip", exchange -> {
             exchange.sendResponseHeaders(200, 100000);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(new byte[50000]);
@@ -369,13 +357,13 @@ public class PacksTest {
             assertEquals(R.id.packsFragment, TestApp.nav(activity).getCurrentDestination().getId());
         } finally {
             secondHalf.countDown();
-            server.http.removeContext("/packs/neon_nights.zip");
+            SERVER.server.http.removeContext("/packs/neon_nights.zip");
         }
     }
 
     @Test
     public void failedDownloadTellsTheUserAndLeavesThePackLocked() throws Exception {
-        server.http.createContext("/packs/autumn_piano.zip", exchange -> {
+        SERVER.server.http.createContext("/packs/autumn_piano.zip", exchange -> {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
         });
@@ -390,7 +378,7 @@ public class PacksTest {
             assertFalse(new File(activity.getExternalFilesDir(null), "packs/autumn_piano").exists());
             assertEquals(R.id.packsFragment, TestApp.nav(activity).getCurrentDestination().getId());
         } finally {
-            server.http.removeContext("/packs/autumn_piano.zip");
+            SERVER.server.http.removeContext("/packs/autumn_piano.zip");
         }
     }
 

@@ -26,12 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
+
+import server.PackServer;
 
 /**
  * Shared test helpers: start the app as the launcher does and drive its main looper. Tests run
@@ -137,6 +140,23 @@ public final class TestApp {
     public static void tapPad(ViewGroup pads, int i) {
         touchPad(pads, i, MotionEvent.ACTION_DOWN);
         touchPad(pads, i, MotionEvent.ACTION_UP);
+    }
+
+    /** Class rule: the pack server stand-in on 127.0.0.1, its address saved by App at each start. */
+    public static final class Server extends ExternalResource {
+        public PackServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = new PackServer();
+            App.serverAddress = server.start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+            App.serverAddress = null;
+        }
     }
 
     /**

@@ -43,9 +43,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowValueAnimator;
 import org.robolectric.shadows.util.DataSource;
 
-import server.PackServer;
 
 /**
  * J15-J18, the tutorials, from the first run (the pads screen of the built-in pack
@@ -68,7 +66,6 @@ import server.PackServer;
 @Config(application = TutorialTest.App.class, shadows = TutorialTest.FrameDelayShadow.class)
 public class TutorialTest {
     private static final String PACK = "dubstep_never_stop";
-    private static PackServer server;
 
     /** The A/B group is drawn at random on a first start; this pins it to the main tutorial file (4 tutorials). */
     public static class App extends TestApp.App {
@@ -91,17 +88,8 @@ public class TutorialTest {
         }
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new PackServer();
-        TestApp.App.serverAddress = server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        TestApp.App.serverAddress = null;
-    }
+    @ClassRule
+    public static final TestApp.Server SERVER = new TestApp.Server();
 
     /** Frames run only as the clock is advanced, so endless animations don't run the clock away. */
     @Before
