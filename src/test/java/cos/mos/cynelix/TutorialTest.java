@@ -253,6 +253,9 @@ public class TutorialTest {
         assertEquals("autumn_piano", packs[0].getName()); // pinned after the built-in pack
         assertEquals("trap_empire", packs[1].getName()); // same difficulty
         assertEquals("Autumn Piano", done.binding.firstPackItem.subtitleText.getText().toString());
+        assertEquals("Trap Empire", done.binding.secondPackItem.subtitleText.getText().toString());
+        assertTrue("the pinned pack is the top row",
+                done.binding.firstPackItem.getRoot().getTop() < done.binding.secondPackItem.getRoot().getTop());
 
         for (PackInfo pack : packs) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestApp.App.serverAddress + "music/" + pack.getName() + ".mp3"),
