@@ -53,16 +53,4 @@ public abstract class BasePlayer {
     }
 
     public abstract void setSource(Object source, MediaPlayer player) throws IOException;
-
-    /**
-     * Pauses the track, keeping it loaded so that start resumes it. While preparing, only the
-     * start on prepared is called off.
-     */
-    public final void pause() {
-        playWhenReady = false;
-        if (!preparing) {
-            mediaPlayer.pause();
-            handler.removeCallbacks(progressRunnable);
-        }
-    }
 }

@@ -201,7 +201,7 @@ public final class MusicPlaylistManager {
      */
     public final void togglePlayPause() {
         if (playing) {
-            player.pause();
+            player.stopAndReset();
         } else {
             player.playWhenReady = true;
             // While still preparing, playback is left to onPrepared, which sees playWhenReady.
@@ -212,6 +212,9 @@ public final class MusicPlaylistManager {
         }
         playing = !playing;
         getState(currentIndex).isActive.e(playing);
+        // Cleared after every toggle, so the next playTrack on the same position restarts the
+        // track instead of toggling.
+        currentIndex = -1;
     }
 
     /** GridFragment's names: started = attached to a player, ready = a track list has been set. */

@@ -188,7 +188,7 @@ public class PacksTest {
     }
 
     @Test
-    public void previewPlaysWithProgressAndASecondTapPausesIt() throws Exception {
+    public void previewPlaysWithProgressASecondTapStopsItAndAThirdPlaysItFromTheStart() throws Exception {
         MainActivity activity = TestApp.launch().get();
         PacksFragment packs = loadedPacks(activity);
         View piano = row(shownList(activity), "Autumn Piano");
@@ -205,16 +205,14 @@ public class PacksTest {
 
         piano.findViewById(R.id.progress_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertFalse(player.isPlaying());
+        assertEquals("stopped", ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
         assertEquals(0, button.stateArray[0]);
-        int pausedAt = player.getCurrentPosition();
-        assertTrue(pausedAt >= 1000);
 
-        // A third tap plays on from there.
+        // A third tap plays the track again from the start.
         piano.findViewById(R.id.progress_view).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(player.isPlaying());
-        assertTrue(player.getCurrentPosition() >= pausedAt);
+        assertTrue("position " + player.getCurrentPosition(), player.getCurrentPosition() < 1000);
         assertEquals(R.attr.state_playing, button.stateArray[0]);
     }
 
