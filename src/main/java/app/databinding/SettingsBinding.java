@@ -54,9 +54,4 @@ public abstract class SettingsBinding extends k_2 {
      * Implementations store the value and mark it dirty under the instance lock.
      */
     public abstract void setEnabled(boolean enabled);
-
-    /** The layout's only variable: true shows the invalid-address note (TextWatcherAdapter). */
-    public final void setAddressInvalid(boolean invalid) {
-        setEnabled(invalid);
-    }
 }

@@ -19,9 +19,8 @@ class PacksScreenBinder(
 
     @JvmField val lifecycleOwner = androidx.lifecycle.D_2<Any?>()
 
-    /** The names a genre page's rows use: the pages' index, and the view model that plays and enters. */
+    /** The name a genre page's rows use for the pages' index. */
     @JvmField val pageIndex = lifecycleOwner
-    @JvmField val packController = viewModel
 
     override fun setUp() {
         binding.setLifecycleOwner(fragment.p())

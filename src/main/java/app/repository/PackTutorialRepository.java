@@ -70,11 +70,4 @@ public final class PackTutorialRepository {
     ScoreFlowMapper mapper = new ScoreFlowMapper(lessonNums, scoreBonus, tutorialDuration, daoHolder, packId);
     return new C4.a_2(source, 0, mapper).c(I4.f_2.b);
   }
-
-  /**
-   * What the debug screen calls countTutorials: stores score and grade for one tutorial.
-   */
-  public final y4.b_2 processTutorial(int id, int score, int grade, String packId) {
-    return countTutorials(id, score, grade, packId);
-  }
 }

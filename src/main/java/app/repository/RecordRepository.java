@@ -43,14 +43,4 @@ public final class RecordRepository {
     SafeMapper mapper = new SafeMapper(this, 1);
     return new z4.c_2(source, mapper);
   }
-
-  // The name dialogs look a name up under these names.
-
-  public final z4.c_2 a(String name) {
-    return findRecordByName(name);
-  }
-
-  public final z4.c_2 rename(String name) {
-    return findRecordByName(name);
-  }
 }

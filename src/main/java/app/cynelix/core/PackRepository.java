@@ -1,6 +1,6 @@
 package app.cynelix.core;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.cynelix.ObservableHolder;
 import R.DelegatingCallback;
 import errors.PackLoadException;
@@ -127,12 +127,5 @@ public final class PackRepository {
 
 		File tutorialJson = new File(packDir, StringUtils.concat("tutorial/", packName, ".json"));
 		return tutorialJson.exists();
-	}
-
-	/**
-	 * What R.DelegatingCallback calls isPackInstalled.
-	 */
-	public final boolean isPackInstalledPureData(String packName) {
-		return isPackInstalled(packName);
 	}
 }

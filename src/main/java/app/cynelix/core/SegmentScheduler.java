@@ -255,10 +255,6 @@ public final class SegmentScheduler {
         setPending(value);
     }
 
-    public final List buildState() {
-        return getActiveSets();
-    }
-
     public final void applyBpm(int value) {
         setBpm(value);
     }

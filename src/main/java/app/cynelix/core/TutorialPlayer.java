@@ -210,7 +210,7 @@ public final class TutorialPlayer {
         this.tickTimer = new AdLog(this, settings);
         this.delayMs = settings.loaded ? 1000L : 100L;
         this.settings = settings;
-        // When deferStart is set, the player stays IDLE until restartPlayback is called.
+        // When finished is set, the player stays IDLE until restartPlayback is called.
         if (!settings.finished) restartPlayback();
     }
 

@@ -187,14 +187,4 @@ public final class PackBrowserViewModel extends CyneLixBaseViewModel implements 
         }
 
     }
-
-    /** onPackSelected under the name the packs list binding uses. */
-    public final void openPack(int position) {
-        onPackSelected(position);
-    }
-
-    /** onPackSelected under the name a genre page's rows use. */
-    public final void select(int position) {
-        onPackSelected(position);
-    }
 }

@@ -38,8 +38,7 @@ public final class RecordListViewModel extends CyneLixBaseViewModel {
     public int sortMode;
 
     public final r4.b_2 disposables = new r4.b_2(0);
-    /** The names the delete confirmation uses for the dialog and the played row. */
-    public final androidx.lifecycle.D_2 showDeleteDialog = shared;
+    /** The name the delete confirmation uses for the played row. */
     public final androidx.lifecycle.D_2 playingIndex = selected;
 
     public RecordListViewModel(Application application, RecordRepository repository, K4.a_2 settings) {

@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
             this.fullscreenOverlay = this.findViewById(2131296341);
             contentRoot = this.findViewById(2131296375);
             if (Build.VERSION.SDK_INT >= 20) {
-                contentRoot.setOnApplyWindowInsetsListener(paddingListener);
+                contentRoot.setOnApplyWindowInsetsListener(WindowInsetsHelper.consumeListener);
             }
 
             // Rating dialog: skipped on first launch, shown at most 3 times with growing intervals

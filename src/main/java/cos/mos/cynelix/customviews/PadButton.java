@@ -160,15 +160,6 @@ public class PadButton extends w_2 {
         startPulse();
     }
 
-    /** isAnimating as the Kotlin pulse-end runnable reads and writes it (animating). */
-    public final boolean getAnimating() {
-        return isAnimating;
-    }
-
-    public final void setAnimating(boolean animating) {
-        isAnimating = animating;
-    }
-
     public final void cancelPress() {
         if (getPressing()) {
             if (listener != null) {

@@ -92,11 +92,6 @@ public class SnapScrollView extends FrameLayout {
     }
 
     // Notified with the new page index
-    /** dragging as the Kotlin auto-scroll runnable reads it. */
-    public final boolean isDragging() {
-        return dragging;
-    }
-
     public void setListener(ValueListener vc) {
         listener = vc;
     }

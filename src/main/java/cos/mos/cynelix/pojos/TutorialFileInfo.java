@@ -246,34 +246,4 @@ public class TutorialFileInfo {
     public final Page getPage() {
         return page;
     }
-
-    // The tutorial player, scheduler and dialogs read the getters above under these names.
-
-    public final float[] getInterval() {
-        return getIntervals();
-    }
-
-    public final int[][] getLongPressBeatmap() {
-        return getLongPressBeatmaps();
-    }
-
-    public final int[] getEnabledPads() {
-        return getKey();
-    }
-
-    public final int[] getFiles() {
-        return getGrades();
-    }
-
-    public final int[][] keyGroups() {
-        return getBeatmap();
-    }
-
-    public final String name() {
-        return getName();
-    }
-
-    public final int index() {
-        return getIndex();
-    }
 }
