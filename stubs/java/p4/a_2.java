@@ -10,7 +10,7 @@ import io.reactivex.Scheduler;
  * Completable it wraps; a and attach = subscribe, c = subscribeOn. It also stands for the
  * readable aliases the code gives Completable as a type.
  */
-public abstract class a_2 extends Completable implements reactive.Completion, app.tasks.Task {
+public abstract class a_2 extends Completable implements reactive.Completion {
     /** The real source this adapter hands its subscribers to. */
     protected final CompletableSource real;
 

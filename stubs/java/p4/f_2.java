@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class f_2 extends Observable
-        implements i_2, reactive.Stream, reactive.EventStream, reactive.Flowable, processors.StateProcessor, sources.PadSource {
+        implements i_2, reactive.Stream, processors.StateProcessor {
     /** The real source this adapter hands its subscribers to. */
     protected final ObservableSource real;
 

@@ -9,7 +9,7 @@ import insets.IdGenerator;
 import insets.InsetsListener;
 import insets.WindowInsetsWrapper;
 
-import dao.InsertStatementFactory;
+import statement.InsertStatementFactory;
 import dao.StoredEntry;
 
 import tasks.ContinuationListener;

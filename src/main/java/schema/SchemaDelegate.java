@@ -3,7 +3,7 @@ package schema;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import storage.Database;
+import room.Database;
 
 /**
  * The schema of AppDatabase (version 1), which AppDatabase_Impl's open helper creates and opens:

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Readable alias of an R8-merged helper class: checkNotNull is dagger.internal.Preconditions'
  * (what the injector factories call), check is a null check on a parameter (Kotlin's
- * Intrinsics), concat is R8's outlined string concatenation.
+ * Intrinsics), concat and appendAndBuild are R8's outlined string concatenation.
  */
 public final class StringUtils {
     private StringUtils() {
@@ -20,6 +20,14 @@ public final class StringUtils {
     }
 
     public static String concat(String... parts) {
-        return util.StringUtils.concat(parts);
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) builder.append(part);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 }

@@ -49,7 +49,7 @@ import runtime.WorkRunContext;
 
 import signalads.SignalBannerAd;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import tracking.SessionTracker;
 

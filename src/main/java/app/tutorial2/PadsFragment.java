@@ -22,9 +22,7 @@ import errors.FatalErrors;
 import operators.ObservableMapper;
 import operators.ObserveOnFlowable;
 import plugins.ErrorHooks;
-import reactive.EventStream;
 import reactive.Stream;
-import sources.PadSource;
 import subscribers.CallbackSubscriber;
 
 /**
@@ -98,7 +96,7 @@ public class PadsFragment extends BaseFragment
             // Page is set first, so a later fragment sharing this view model skips the block, and
             // the first page stays in effect.
             model.currentPage = page;
-            PadSource source = model.player.getPageSounds(page);
+            Stream source = model.player.getPageSounds(page);
             p4.m_2 mainThread = q4.b_2.a();
             // Pads are delivered on the main thread; the scheduler streams below are subscribed
             // without that switch.
@@ -116,7 +114,7 @@ public class PadsFragment extends BaseFragment
             events.subscribe(eventsSubscriber);
 
             SegmentStateConsumer loopsMapper = new SegmentStateConsumer(model, 2);
-            EventStream loops = scheduler.segmentEnabled;
+            Stream loops = scheduler.segmentEnabled;
             D_2 loadingState = model.loadingState;
             // Loop updates pass through loopsMapper, and the result is written into loadingState.
             LiveDataSetter setter = new LiveDataSetter(0, loadingState);

@@ -1,6 +1,6 @@
 package app.cynelix.core;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import execution.TaskContext;
 import task.Task;
 import disposal.DisposableUtils;

@@ -12,7 +12,7 @@ import disposables.CompositeDisposable;
 import errors.FatalErrors;
 import flowables.CallbackSubscriber;
 import flowables.WrappedSubscriber;
-import helpers.DisposableHelper;
+import disposal.DisposableUtils;
 import helpers.EmptyObserver;
 import R.DelegatingCallback;
 import errors.PackLoadException;
@@ -23,7 +23,7 @@ import app.packs.ResultCallback;
 import app.packs.StoreHolder;
 import app.packs.TaskRunnable;
 import io.reactivex.plugins.RxJavaPlugins;
-import reactive.Flowable;
+import reactive.Stream;
 import app.repository.PackStatsRepository;
 import app.cynelix.MusicPlaylistManager;
 
@@ -50,9 +50,6 @@ public final class PackViewModel extends CyneLixBaseViewModel implements ResultC
    public final EventLogger analytics;
    /** Set (true) once a pack entered from the suggestions is loaded; the screen then navigates. */
    public final D_2 packsResult = new D_2();
-   /** The names the tutorial-completed screen and the watch prompt's buttons use. */
-   public final D_2 loadingPacks = loading;
-   public final D_2 loadFailed = failed;
    public final PackBrowserNavigator tutorial;
 
    public PackViewModel(Application application, Provider provider, PackStatsRepository statsRepository, StoreHolder storeHolder, PackSession packSession, EventLogger eventLogger) {
@@ -74,7 +71,7 @@ public final class PackViewModel extends CyneLixBaseViewModel implements ResultC
       packSession.loadPack(pack).subscribe(new EmptyObserver(1));
       this.analytics.logOnce("PackEnter", pack);
       DelegatingCallback filter = new DelegatingCallback(pack, 8);
-      Flowable source = packSession.source;
+      Stream source = packSession.source;
       TaskRunnable callback = new TaskRunnable(this, 4);
       SubscriberAdapter subscriber = new SubscriberAdapter(callback);
 
@@ -116,7 +113,7 @@ public final class PackViewModel extends CyneLixBaseViewModel implements ResultC
       this.disposables.clear();
       LambdaObserver subscription = this.downloader.subscription;
       if (subscription != null) {
-         DisposableHelper.dispose(subscription);
+         DisposableUtils.dispose(subscription);
       }
    }
 

@@ -24,7 +24,7 @@ import callbacks.ResultCallback;
 import common.Defaults;
 import di.ProviderMapFactory;
 import functions.ValueFunction;
-import inject.ValueProvider;
+import app.inject.Provider;
 import recycler.AdapterUpdateDispatcher;
 import recycler.ListChangeCallback;
 import tasks.CompletionSource;
@@ -272,7 +272,7 @@ public final class CallbackAdapter implements ItemHoverListener, MenuCallback, E
         }
 	}
 
-	public void registerProvider(Class type, ValueProvider provider) {
+	public void registerProvider(Class type, Provider provider) {
 		AbstractMap map = (LinkedHashMap) target;
 		// A null provider is rejected. A provider already registered for the type is replaced.
 		Checks.requireNonNull(provider, "provider");

@@ -5,7 +5,7 @@ import dao.SessionDaoHolder;
 import dao.StatisticsDaoHolder;
 import dao.ScoreDaoHolder;
 
-import storage.Database;
+import room.Database;
 
 /**
  * DAO accessors. AppDatabase_Impl creates each one lazily, once per database.

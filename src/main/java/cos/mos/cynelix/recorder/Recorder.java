@@ -12,7 +12,6 @@ import androidx.lifecycle.u_2;
 import app.cynelix.DeviceInfo;
 import app.network.NetworkEventHandler;
 import app.observe.Observable;
-import app.observe.StateStore;
 import app.tasks.TaskRunner;
 
 import cos.mos.cynelix.pojos.PackFileInfo;
@@ -71,7 +70,7 @@ public final class Recorder {
      */
     public Recorder(Application application, SourceOpener opener, DeviceInfo settings,
                     o_2 lifecycle, WavRecorderFactory writerFactory) {
-        state = new Observable(new StateStore());
+        state = new Observable(new NetworkEventHandler());
         mainHandler = new Handler(Looper.getMainLooper());
         callbacks = new ArrayList<>();
         listeners = new NetworkEventHandler();
