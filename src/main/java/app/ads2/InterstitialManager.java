@@ -118,11 +118,13 @@ public final class InterstitialManager {
                     }
                 }
             } else {
-                // The unsorted path orders items by their natural ordering, so the first loaded
-                // item in that order is chosen.
-                Arrays.sort(ads);
+                // When every slot is filled, the unsorted path orders items by their natural
+                // ordering, so the first loaded item in that order is chosen.
+                if (ads != null && !Arrays.asList(ads).contains(null)) {
+                    Arrays.sort(ads);
+                }
 
-                for (i = 0; i < count; ++i) {
+                for (i = 0; ads != null && i < count; ++i) {
                     System.out.println("interstitial sort: " + ads[i]);
                 }
 
