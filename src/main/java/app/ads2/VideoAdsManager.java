@@ -76,7 +76,9 @@ public final class VideoAdsManager {
         }
 
 
-        Arrays.sort(ads);
+        if (ads != null) {
+            Arrays.sort(ads, 0, moveNullsToEnd(ads));
+        }
 
         for (int i = 0; i < count; ++i) {
             System.out.println("video ads sort: " + ads[i]);
@@ -97,6 +99,18 @@ public final class VideoAdsManager {
         AdLog.log("VideoAdsManager ", "show VideoAds failed");
         // Nothing was shown, so a reload is requested with the full count.
         loadAll(count);
+    }
+
+    private static int moveNullsToEnd(VideoAdUnit[] items) {
+        int n = 0;
+        for (int i = 0; i < items.length; ++i) {
+            if (items[i] != null) {
+                VideoAdUnit item = items[i];
+                items[i] = null;
+                items[n++] = item;
+            }
+        }
+        return n;
     }
 
     // returns an index into errorMessages
