@@ -233,7 +233,7 @@ open class DelegateAdapter :
                 e0_2.v(componentView, loc[1] - oLoc[1])
             }
             oldParent.removeView(componentView)
-            if (componentView.parent != null) oldParent.removeView(componentView)
+            if (componentView.parent != null) oldParent.endViewTransition(componentView)
         }
         overlay.addView(componentView)
     }
@@ -431,8 +431,7 @@ open class DelegateAdapter :
         val diffCallback = target as a0_2
         val oldItem = diffCallback.m[oldItemPosition]
         val newItem = diffCallback.n[newItemPosition]
-        // Both null counts as the same item. Exactly one null breaks the rule that positions hold
-        // null on both sides or neither, so it throws.
+        // Both null counts as the same item. Exactly one null gives false.
         if (oldItem !== null && newItem !== null) {
             @Suppress("UNCHECKED_CAST")
             return ((diffCallback.p as r0.e_2).b.m as r0.b_2).a(
@@ -441,7 +440,7 @@ open class DelegateAdapter :
             )
         }
         if (oldItem !== null || newItem !== null) {
-            throw AssertionError()
+            return false
         }
         return true
     }
