@@ -174,6 +174,7 @@ public final class MusicPlaylistManager {
                     Log.w("ListMusicManager", "Error occurred while playing music", ex);
                     listener.stopPlayback();
                 }
+                return;
             }
             int prevPosition = currentIndex;
             currentIndex = position;
