@@ -44,7 +44,7 @@ public final class PrefetchRegistry {
                 // The first buffer holds two pairs. Unused slots hold -1.
                 this.pixelDistances = new int[4];
                 Arrays.fill(this.pixelDistances, -1);
-            } else if (storagePosition >= current.length) {
+            } else if (storagePosition + 1 >= current.length) {
                 int[] old = this.pixelDistances;
                 // Doubles the array. With size 2 (4 slots full), the new length is 8, and the old
                 // contents are copied to the front.
