@@ -170,10 +170,12 @@ public final class PackInstaller implements Task {
 						String name = entry.getName();
 						File destFile = new File(outputFolder, name);
 						String canonicalPath = destFile.getCanonicalPath();
-						// An entry whose canonical path does not start with the output folder's
+						// An entry whose canonical path does not lie inside the output folder's
 						// canonical path, such as "../x", stops the whole extraction with a
 						// SecurityException.
-						boolean sanitized = canonicalPath.startsWith(outputFolder.getCanonicalPath());
+						String outputPath = outputFolder.getCanonicalPath();
+						boolean sanitized = canonicalPath.equals(outputPath)
+								|| canonicalPath.startsWith(outputPath + File.separator);
 						if (sanitized) {
 							if (entry.isDirectory()) {
 								destFile.mkdirs();
@@ -183,6 +185,7 @@ public final class PackInstaller implements Task {
 								FileOutputStream outputStream = null;
 								InputStream inputStream = null;
 								try {
+									destFile.getParentFile().mkdirs();
 									outputStream = new FileOutputStream(destFile);
 									inputStream = zipDisk.getInputStream(entry);
 									while (true) {
