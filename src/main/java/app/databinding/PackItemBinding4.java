@@ -161,7 +161,7 @@ public final class PackItemBinding4 extends PackItemBindingBase2 implements Clic
             }
             case 1: {
                 if (packViewModel != null && packViewModel.loadState.d() != LoadState.FAILED) {
-                    throw new IllegalStateException("state is not failed.");
+                    return;
                 }
                 // Retry reloads the pack list after a failed load.
                 if (packViewModel != null) {
