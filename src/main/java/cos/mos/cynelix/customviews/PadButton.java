@@ -175,7 +175,7 @@ public class PadButton extends w_2 {
 
     public final void press() {
         if (!isEnabled()) {
-            listener.reset();
+            if (listener != null) listener.reset();
             return;
         }
 
