@@ -212,7 +212,7 @@ public class PadsLayout extends ViewGroup {
             }
         }
         setMeasuredDimension(View.resolveSizeAndState(max, widthSpec, 0),
-                View.resolveSizeAndState(measuredHeight, heightSpec, 0));
+                View.resolveSizeAndState(measuredHeight + getPaddingTop() + getPaddingBottom(), heightSpec, 0));
     }
 
     /**
@@ -277,7 +277,8 @@ public class PadsLayout extends ViewGroup {
                     int id = e.getPointerId(index);
                     float x = e.getX(index);
                     float y = e.getY(index);
-                    PadButton button = findButtonAt(x, y);
+                    WeakReference tracked = (WeakReference) pressedButtons.get(id);
+                    PadButton button = tracked == null ? null : (PadButton) tracked.get();
                     boolean released = false;
                     if (button != null) {
                         released = true;
@@ -288,8 +289,8 @@ public class PadsLayout extends ViewGroup {
                             if (button.touchCanceled) button.performClick();
                             button.touchCanceled = false;
                         }
-                        pressedButtons.remove(id);
                     }
+                    pressedButtons.remove(id);
                     return handled | released;
                 }
                 default:
