@@ -72,6 +72,8 @@ public class PlayPauseButton extends View {
             } finally {
                 typedArray.recycle();
             }
+        } else {
+            iconSize = context.getResources().getDimensionPixelSize(2131099805);
         }
 
         if (playDrawable == null) {
