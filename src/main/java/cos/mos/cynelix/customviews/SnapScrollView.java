@@ -185,10 +185,10 @@ public class SnapScrollView extends FrameLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Outside of moves, an active drag keeps the events here. Once a gesture has gone
-        // vertical, they stay with the children until the next down.
+        // Outside of downs and moves, an active drag keeps the events here. Once a gesture has
+        // gone vertical, they stay with the children until the next down.
         boolean superIntercept = super.onInterceptTouchEvent(ev);
-        if (ev.getAction() != MotionEvent.ACTION_MOVE) {
+        if (ev.getAction() != MotionEvent.ACTION_MOVE && ev.getAction() != MotionEvent.ACTION_DOWN) {
             if (dragging) {
                 return true;
             } else if (blockedByVertical) {
