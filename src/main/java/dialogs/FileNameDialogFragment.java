@@ -74,7 +74,7 @@ public class FileNameDialogFragment extends androidx.fragment.app.n_2 {
         // flag is cleared, so this runs once.
         if (needsInitialText) {
             nameInput.setText(defaultName);
-            nameInput.setSelection(defaultName.length());
+            nameInput.setSelection(nameInput.getText().length());
             nameInput.requestFocus();
             needsInitialText = false;
         }
