@@ -63,7 +63,7 @@ public final class TouchAreaExpander implements Runnable {
                 // target must be a ProgressDialogFragment with a live binding, and view must be a
                 // ConstraintLayout.
                 final var dialog = (ProgressDialogFragment) target;
-                dialog.binding.leftIcon.getHitRect(rect);
+                dialog.binding.rightIcon.getHitRect(rect);
                 // In this branch horizontalSlop grows right and top, and verticalSlop grows left
                 // and bottom.
                 rect.right += horizontalSlop;
