@@ -41,16 +41,23 @@ import app.tutorial2.PadsFragment;
 import cos.mos.cynelix.customviews.PlayPauseButton;
 import cos.mos.cynelix.views.MainFragment;
 import cos.mos.cynelix.views.PacksFragment;
+import server.PackServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Consumer;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -177,6 +184,8 @@ public class PacksTest {
             SERVER.server.http.removeContext("/resources.json");
         }
 
+        activity.findViewById(R.id.fragment_packs_retry).performClick();
+        // A quick second tap, before the views are rebound, is ignored.
         activity.findViewById(R.id.fragment_packs_retry).performClick();
         PacksFragment packs = (PacksFragment) TestApp.screen(activity);
         TestApp.idleUntil("the retry loads", () -> packs.packsViewModel.loadState.getValue() == LoadState.LOADED);
@@ -356,6 +365,34 @@ public class PacksTest {
         } finally {
             secondHalf.countDown();
             SERVER.server.http.removeContext("/packs/neon_nights.zip");
+        }
+    }
+
+    @Test
+    public void aPackZipThatListsOnlyItsFilesIsUnzippedIntoTheirFolders() throws Exception {
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        Path source = new File(PackServer.DATA, "packs/autumn_piano").toPath();
+        try (ZipOutputStream zip = new ZipOutputStream(zipped); Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile).sorted()::iterator) {
+                zip.putNextEntry(new ZipEntry(source.relativize(file).toString().replace(File.separatorChar, '/')));
+                Files.copy(file, zip);
+                zip.closeEntry();
+            }
+        }
+        SERVER.server.http.createContext("/packs/autumn_piano.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zipped.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                zipped.writeTo(out);
+            }
+        });
+        try {
+            MainActivity activity = TestApp.launch().get();
+            loadedPacks(activity);
+            row(shownList(activity), "Autumn Piano").performClick();
+            TestApp.idleUntil("the pack opens", () -> TestApp.nav(activity).getCurrentDestination().getId() == R.id.mainFragment);
+            assertEquals(12, new File(activity.getExternalFilesDir(null), "packs/autumn_piano/audio/B").list().length);
+        } finally {
+            SERVER.server.http.removeContext("/packs/autumn_piano.zip");
         }
     }
 

@@ -76,6 +76,17 @@ public class PadsTest {
     }
 
     @Test
+    public void aLongPressPadLiftedOffThePadsStopsLooping() {
+        ViewGroup pads = page("PAGE_A_TAG").binding.padsLayout;
+        TestApp.touchPad(pads, 9, MotionEvent.ACTION_DOWN);
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, -1f, -1f, 0);
+        pads.dispatchTouchEvent(up);
+        up.recycle();
+        assertEquals(List.of(1), sounds.stopped);
+    }
+
+    @Test
     public void switcherFlipsToPageBWhosePadsPlayItsSamples() throws Exception {
         PadsFragment pageB = page("PAGE_B_TAG");
         main.binding.switcher.performClick();
