@@ -132,7 +132,7 @@ public final class MusicPlaylistManager {
                     this.states.get(selected).isActive.e(selectedState.isActive.l);
                     this.states.get(selected).duration.e(selectedState.duration.l);
                     this.states.get(selected).progress.e(selectedState.progress.l);
-                    this.states.get(selected).isPrepared.e(selectedState.isPrepared.l);
+                    this.states.get(selected).isPreparing.e(selectedState.isPreparing.l);
                     selectedState.isActive.e(false);
                 }
                 currentIndex = selected;
@@ -183,10 +183,10 @@ public final class MusicPlaylistManager {
             TrackState state = getState(position);
             state.isActive.e(true);
             state.progress.e(0);
-            // onPrepared replaces 100 with the real duration. isPrepared stays true until
+            // onPrepared replaces 100 with the real duration. isPreparing stays true until
             // onPrepared sets it false.
             state.duration.e(100);
-            state.isPrepared.e(true);
+            state.isPreparing.e(true);
 
             // The previous track is deactivated only after the new state is set.
             if (prevPosition != -1) {

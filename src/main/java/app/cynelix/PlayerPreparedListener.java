@@ -25,7 +25,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             // duration there.
             int currentPosition = listener.currentIndex;
             if (currentPosition != -1) {
-                listener.getState(currentPosition).isPrepared.e(false);
+                listener.getState(currentPosition).isPreparing.e(false);
             }
             // listener and currentIndex are read again after the first state update.
             listener = player.listener;

@@ -11,23 +11,23 @@ public final class TrackState {
     public final ObservableBoolean isActive;
     public final ObservableInt progress;
     public final ObservableInt duration;
-    public final ObservableBoolean isPrepared;
+    public final ObservableBoolean isPreparing;
 
     {
         isActive = new ObservableBoolean(false);
         progress = new ObservableInt(0);
         duration = new ObservableInt(0);
-        isPrepared = new ObservableBoolean(false);
+        isPreparing = new ObservableBoolean(false);
     }
 
-    /** The bindings read isActive, isPrepared (true while preparing) and duration under these names. */
+    /** The bindings read isActive, isPreparing and duration under these names. */
     public final ObservableBoolean playing;
     public final ObservableBoolean preparing;
     public final ObservableInt max;
 
     {
         playing = isActive;
-        preparing = isPrepared;
+        preparing = isPreparing;
         max = duration;
     }
 }

@@ -391,7 +391,7 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
                 if ((dirtyFlags & 0x602L) != 0) {
                     ObservableBoolean isPreparing1;
                     if (playback != null) {
-                        isPreparing1 = playback.isPrepared;
+                        isPreparing1 = playback.isPreparing;
                     } else {
                         isPreparing1 = null;
                     }

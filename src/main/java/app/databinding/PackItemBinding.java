@@ -63,7 +63,7 @@ public final class PackItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public PackItemBinding(@NonNull View root) {
-        // Four observable slots: 0 is isActive, 1 progress, 2 isPrepared and 3 duration, matching
+        // Four observable slots: 0 is isActive, 1 progress, 2 isPreparing and 3 duration, matching
         // the updateRegistration calls in executeBindings.
         super(null, root, 4);
         // Array slots do not follow field order. Slot 0 is the root and the cover image is slot 1.
@@ -349,13 +349,13 @@ public final class PackItemBinding extends ViewDataBinding {
         }
         boolean trackIsPreparing = false;
         if ((dirtyFlags & 0x40000L) != 0) {
-            ObservableBoolean isPreparedIsPrepared = null;
+            ObservableBoolean isPreparingIsPreparing = null;
             if (viewModel != null) {
-                isPreparedIsPrepared = viewModel.isPrepared;
+                isPreparingIsPreparing = viewModel.isPreparing;
             }
-            updateRegistration(2, isPreparedIsPrepared);
-            if (isPreparedIsPrepared != null) {
-                trackIsPreparing = isPreparedIsPrepared.l;
+            updateRegistration(2, isPreparingIsPreparing);
+            if (isPreparingIsPreparing != null) {
+                trackIsPreparing = isPreparingIsPreparing.l;
             }
         }
         int trackDuration = 0;

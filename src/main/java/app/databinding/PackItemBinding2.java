@@ -256,7 +256,7 @@ public final class PackItemBinding2 extends PackItemBindingBase {
 
         boolean isPreparingContent = false;
         if ((dirtyFlags & 0x4000L) != 0L) {
-            ObservableBoolean preparing = viewModel != null ? viewModel.isPrepared : null;
+            ObservableBoolean preparing = viewModel != null ? viewModel.isPreparing : null;
             w(1, preparing);
             if (preparing != null) {
                 isPreparingContent = preparing.l;

@@ -35,7 +35,7 @@ import app.util.IntAction;
 /**
  * Binds one pack row: cover, name, author, an icon and a play/pause button that follow the bound
  * TrackState. Each dirtyFlags bit marks one changed input, and e() rebuilds only the views whose
- * inputs changed. Bits: 1 isActive, 2 progress, 4 isPrepared, 8 duration, 0x10 item, 0x20 cover
+ * inputs changed. Bits: 1 isActive, 2 progress, 4 isPreparing, 8 duration, 0x10 item, 0x20 cover
  * resolver, 0x200 full rebind.
  */
 public final class PackItemBinding3 extends k_2 implements ClickHandler {
@@ -356,15 +356,15 @@ public final class PackItemBinding3 extends k_2 implements ClickHandler {
         boolean isPrepareStatus;
         // 0x10000 means the preparing mask hit and an item is present.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            ObservableBoolean isPrepared_;
+            ObservableBoolean isPreparing_;
             if (localTrackState != null) {
-                isPrepared_ = localTrackState.isPrepared;
+                isPreparing_ = localTrackState.isPreparing;
             } else {
-                isPrepared_ = null;
+                isPreparing_ = null;
             }
-            w(2, isPrepared_);
-            if (isPrepared_ != null) {
-                isPrepareStatus = isPrepared_.l;
+            w(2, isPreparing_);
+            if (isPreparing_ != null) {
+                isPrepareStatus = isPreparing_.l;
             } else {
                 isPrepareStatus = false;
             }
@@ -400,7 +400,7 @@ public final class PackItemBinding3 extends k_2 implements ClickHandler {
             progress = 0;
         }
         long preparingFlags = dirtyFlags & 0x214L;
-        // Preparing is true only when the mask hit, an item exists and its isPrepared is true.
+        // Preparing is true only when the mask hit, an item exists and its isPreparing is true.
         boolean isPlayStatus = preparingFlags != 0L && !itemIsNull && isPrepareStatus;
 
         if ((dirtyFlags & 0x200L) != 0L) {

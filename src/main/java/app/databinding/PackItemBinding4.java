@@ -274,7 +274,7 @@ public final class PackItemBinding4 extends PackItemBindingBase2 implements Clic
                 if ((dirtyFlags & 0x182L) != 0) {
                     ObservableBoolean isPreparing1;
                     if (playback != null) {
-                        isPreparing1 = playback.isPrepared;
+                        isPreparing1 = playback.isPreparing;
                     } else {
                         isPreparing1 = null;
                     }

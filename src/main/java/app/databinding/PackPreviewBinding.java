@@ -139,7 +139,7 @@ public final class PackPreviewBinding extends k_2 {
         boolean notInUse = false;
         boolean viewModelIsActive = false;
         int viewModelProgress = 0;
-        boolean viewModelIsPrepared = false;
+        boolean viewModelIsPreparing = false;
         int viewModelDuration = 0;
 
         // The extra bits record whether each value comes from the playback state or its default.
@@ -228,12 +228,12 @@ public final class PackPreviewBinding extends k_2 {
         }
 
         if ((dirtyFlags & 0x4000L) != 0L) {
-            ObservableBoolean isPrepared = (playbackState != null) ? (playbackState.isPrepared) : (null);
+            ObservableBoolean isPreparing = (playbackState != null) ? (playbackState.isPreparing) : (null);
 
-            this.w(2, isPrepared);
+            this.w(2, isPreparing);
 
-            if (isPrepared != null) {
-                viewModelIsPrepared = isPrepared.l;
+            if (isPreparing != null) {
+                viewModelIsPreparing = isPreparing.l;
             }
         }
 
@@ -261,7 +261,7 @@ public final class PackPreviewBinding extends k_2 {
             playPauseButtonProgress = (notInUse) ? (0) : (viewModelProgress);
         }
         if ((dirtyFlags & 0x214L) != 0L) {
-            playPauseButtonIsPreparing = (notInUse) ? (false) : (viewModelIsPrepared);
+            playPauseButtonIsPreparing = (notInUse) ? (false) : (viewModelIsPreparing);
         }
         if ((dirtyFlags & 0x211L) != 0L) {
             playPauseButtonIsPlaying = (notInUse) ? (false) : (viewModelIsActive);
