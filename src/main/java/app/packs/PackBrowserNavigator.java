@@ -20,13 +20,14 @@ import java.io.IOException;
  * Gets a pack that is not installed yet, for the packs screen (PackBrowserViewModel) and the
  * tutorial-completed screen (PackViewModel). States: 0 idle, 5 asking to watch a rewarded video
  * (error is true while the prompt shows), 2 waiting for the video's reward, 3 downloading.
- * A free pack is downloaded at once. A non-free one asks first; confirming (changeMode(2)) posts
- * status, on which the screen shows the video; its reward (reset) starts the download, and a
- * video closed without it, or none to show, leaves the pack locked. The download (PackInstaller)
- * fetches &lt;base&gt;/packs/&lt;name&gt;.zip (progress 0-90) and unzips it into packs/&lt;name&gt;
- * (90-100); progress carries the download dialog's SlotState, null while none runs. Then the
- * pack's cached status is refreshed (ResourceTask 0) and the result callback enters the pack
- * (TaskRunnable 0); a failure reaches its onError (StateCallback 1). Cancel stops a download.
+ * A free pack is downloaded at once. A non-free one asks first; confirming (DelegateAdapter kinds
+ * 22 and 23) moves to 2 and posts status, on which the screen shows the video; its reward (reset)
+ * starts the download, and a video closed without it, or none to show, leaves the pack locked. The
+ * download (PackInstaller) fetches &lt;base&gt;/packs/&lt;name&gt;.zip (progress 0-90) and unzips
+ * it into packs/&lt;name&gt; (90-100); progress carries the download dialog's SlotState, null while
+ * none runs. Then the pack's cached status is refreshed (ResourceTask 0) and the result callback
+ * enters the pack (TaskRunnable 0); a failure reaches its onError (StateCallback 1). Cancel stops a
+ * download.
  */
 public final class PackBrowserNavigator {
     public final PackRepository repository;
@@ -69,11 +70,6 @@ public final class PackBrowserNavigator {
         this.state = state;
         error.j(state == 5);
         progress.j(state == 3 ? slot : null);
-    }
-
-    /** setState under the name the watch prompt's buttons use (DelegateAdapter 22/23). */
-    public final void changeMode(int mode) {
-        setState(mode);
     }
 
     public final int getMode() {
