@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 
-/** J4: the pack entry interstitial and the rewarded video of a pack unlock, through the ad stand-ins. */
+/** The pack entry interstitial and the rewarded video of a pack unlock, through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class AdsTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J12: the looper, from the first run's pads screen (built-in pack dubstep_never_stop). Its samples
+ * The looper, from the first run's pads screen (built-in pack dubstep_never_stop). Its samples
  * are asset loads, which the shadow below tells apart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class LooperTest {
     @Before
     public void offlineWithoutCoachMarks() {
         TestApp.offline();
-        // The coach marks (J18) were seen: a later visit of the pads screen shows none.
+        // The coach marks were seen: a later visit of the pads screen shows none.
         TestApp.app().getSharedPreferences("InteractionTutorial", 0).edit().putBoolean("tutorialListShowcaseShown", true).apply();
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J1: the start, navigation, back presses and immersive mode (MainActivity). */
+/** The start, navigation, back presses and immersive mode (MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class MainActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool.Playback;
 
 
-/** J8: entering a pack from the packs screen, and the next start, which loads it again. */
+/** Entering a pack from the packs screen, and the next start, which loads it again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class, shadows = TestApp.Sounds.class)
 public class PackEntryTest {

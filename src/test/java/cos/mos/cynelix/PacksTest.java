@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J5 pack browser, J6 preview, J7 download, J9 my packs: from MainActivity, against the pack server
+ * The pack browser, preview, download and my packs: from MainActivity, against the pack server
  * stand-in (stubs/server: dubstep_never_stop and neon_nights featured, autumn_piano free,
  * trap_empire not free).
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool.Playback;
 
-/** J10 play pads, J11 switch pages (the main screen, with the built-in pack a new user starts on). */
+/** Playing pads and switching pages (the main screen, with the built-in pack a new user starts on). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class, shadows = TestApp.Sounds.class)
 public class PadsTest {

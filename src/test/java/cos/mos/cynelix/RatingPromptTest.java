@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: the rating prompt over launches of MainActivity. */
+/** The rating prompt over launches of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class RatingPromptTest {

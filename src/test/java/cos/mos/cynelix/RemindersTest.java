@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** J2: the reminder alarms MainActivity sets, the notification one posts, and its tap. */
+/** The reminder alarms MainActivity sets, the notification one posts, and its tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class RemindersTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.PackServer;
 
-/** J19 settings and J20 debug screen, from the packs screen's settings button. */
+/** The settings and debug screens, from the packs screen's settings button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.App.class)
 public class SettingsTest {

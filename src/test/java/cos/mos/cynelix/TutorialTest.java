@@ -58,7 +58,7 @@ import org.robolectric.shadows.util.DataSource;
 
 
 /**
- * J15-J18, the tutorials, from the first run (the pads screen of the built-in pack
+ * The tutorials, from the first run (the pads screen of the built-in pack
  * dubstep_never_stop, whose tutorial 1 plays pads 1, 4, 7 at 100 bpm): the list, playing with
  * scoring, the result, the completed screen and the coach marks.
  */

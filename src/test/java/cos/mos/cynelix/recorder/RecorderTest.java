@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J13 record a take (main screen and looper, name, overwrite, processing and cancel) and J14 the
+ * Recording a take (main screen and looper, name, overwrite, processing and cancel) and the
  * records tab of the Personal screen (list, play, rename, share, delete). The first launch opens
  * the pads screen of the built-in pack dubstep_never_stop; a take mixes the pack's WAV samples.
  */
