@@ -16,6 +16,7 @@ import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilder
 import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilderApi25
 import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilderApi31
 import contentinfo.ViewContent
+import cos.mos.cynelix.R
 import cos.mos.cynelix.pojos.LocalPackInfo
 import cos.mos.cynelix.pojos.PackFileInfo
 import cos.mos.cynelix.pojos.PackInfo
@@ -202,7 +203,7 @@ class DelegatingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Every error shows the same message. A non-Throwable input fails here with
                 // ClassCastException.
                 input as Throwable
-                (target as HomeViewModel).showMessage(2131886124)
+                (target as HomeViewModel).showMessage(R.string.error_generic)
             }
         }
     }

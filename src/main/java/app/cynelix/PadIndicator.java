@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.shapes.RoundRectShape;
 
 import java.util.Arrays;
+import cos.mos.cynelix.R;
 
 /**
  * Showcase indicator around a pad of the main screen (TutorialRunnable's pad showcase): a rounded
@@ -19,12 +20,12 @@ public final class PadIndicator extends BaseIndicator {
     public PadIndicator(Context context) {
         super(context, context.getString(cos.mos.cynelix.R.string.showcase_pad_text));
         float[] radii = new float[8];
-        Arrays.fill(radii, context.getResources().getDimension(2131099808));
+        Arrays.fill(radii, context.getResources().getDimension(R.dimen.indicator_corner_radius));
         shape = new RoundRectShape(radii, null, null);
-        float size = context.getResources().getDimension(2131099823);
+        float size = context.getResources().getDimension(R.dimen.indicator_size);
         shape.resize(size, size);
         halfSize = size / 2;
-        margin = context.getResources().getDimensionPixelOffset(2131099803);
+        margin = context.getResources().getDimensionPixelOffset(R.dimen.indicator_offset_y);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.shapes.RoundRectShape;
 
 import java.util.Arrays;
+import cos.mos.cynelix.R;
 
 /**
  * Square round-rect indicator of fixed size, positioned from the right edge of the display.
@@ -19,22 +20,22 @@ public final class RoundRectIndicator extends BaseIndicator {
     public final Rect bounds;
 
     public RoundRectIndicator(Context context) {
-        super(context, context.getString(2131886174));
-        float radius = context.getResources().getDimension(2131099808);
+        super(context, context.getString(R.string.showcase_preview_text));
+        float radius = context.getResources().getDimension(R.dimen.indicator_corner_radius);
         float[] outerRadius = new float[8];
         // All eight corner radii (x and y for each corner) use the same value.
         Arrays.fill(outerRadius, radius);
         shape = new RoundRectShape(outerRadius, null, null);
 
-        float size = context.getResources().getDimension(2131099823);
+        float size = context.getResources().getDimension(R.dimen.indicator_size);
         shape.resize(size, size);
         halfSize = size / 2;
         // The right edge of the bounds: the display width minus a fixed margin.
         offsetX = context.getResources().getDisplayMetrics().widthPixels
-                - context.getResources().getDimensionPixelOffset(2131099809);
+                - context.getResources().getDimensionPixelOffset(R.dimen.indicator_translation);
         // Places the shape's center half its size below a fixed vertical offset.
-        offsetY = halfSize + (context.getResources().getDimension(2131099803));
-        height = context.getResources().getDimensionPixelSize(2131099822);
+        offsetY = halfSize + (context.getResources().getDimension(R.dimen.indicator_offset_y));
+        height = context.getResources().getDimensionPixelSize(R.dimen.indicator_height);
         bounds = new Rect();
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.shapes.RoundRectShape;
 
 import java.util.Arrays;
+import cos.mos.cynelix.R;
 
 /**
  * Showcase indicator on the first pad to play once a tutorial's preview ends
@@ -23,7 +24,7 @@ public final class ShowcasePosition extends BaseIndicator {
         shape = new RoundRectShape(radii, null, null);
         shape.resize(2 * radius, 2 * radius);
         halfSize = radius;
-        margin = context.getResources().getDimensionPixelOffset(2131099803);
+        margin = context.getResources().getDimensionPixelOffset(R.dimen.indicator_offset_y);
     }
 
     @Override

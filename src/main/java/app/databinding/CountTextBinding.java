@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.r8.ViewDataBinding;
 
 import util.BindingAdapters;
+import cos.mos.cynelix.R;
 
 /**
  * Formats an int count into one label through a single format string resource.
@@ -63,7 +64,7 @@ public final class CountTextBinding extends ViewDataBinding {
         final boolean hasCount = (dirty & 3L) != 0L;
         // The string is formatted only when something is dirty. The count is boxed for getString's
         // varargs.
-        final String countText = hasCount ? this.label.getResources().getString(2131886301, Integer.valueOf(mCount)) : null;
+        final String countText = hasCount ? this.label.getResources().getString(R.string.score_format, Integer.valueOf(mCount)) : null;
 
 
         if (hasCount) {

@@ -46,11 +46,11 @@ public final class FragmentTutorialBindingImpl extends FragmentTutorialBinding i
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296615, 7);
+        sViewsWithIds.put(R.id.fragment_tutorial_toolbar, 7);
         sViewsWithIds.put(R.id.playView, 8);
         sViewsWithIds.put(R.id.previewView, 9);
         sViewsWithIds.put(R.id.container, 10);
-        sViewsWithIds.put(2131296579, 11);
+        sViewsWithIds.put(R.id.fragment_tutorial_title, 11);
     }
 
     public FragmentTutorialBindingImpl(View view) {

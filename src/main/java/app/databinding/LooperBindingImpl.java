@@ -11,6 +11,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PadsLayout;
 import cos.mos.cynelix.views.LooperFragment;
 
@@ -31,15 +32,15 @@ public final class LooperBindingImpl extends LooperBinding implements ClickHandl
         includedLayouts = new com.facebook.v_2(9);
         // The record_indicator entry names slot 2, the slot the constructor casts to
         // TitleItemBinding.
-        includedLayouts.r(0, new String[]{"record_indicator"}, new int[]{2}, new int[]{2131493013});
+        includedLayouts.r(0, new String[]{"record_indicator"}, new int[]{2}, new int[]{R.layout.record_indicator});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296528, 3);
-        sViewsWithIds.put(2131296527, 4);
-        sViewsWithIds.put(2131296524, 5);
-        sViewsWithIds.put(2131296523, 6);
-        sViewsWithIds.put(2131296525, 7);
-        sViewsWithIds.put(2131296526, 8);
+        sViewsWithIds.put(R.id.fragment_looper_toolbar, 3);
+        sViewsWithIds.put(R.id.fragment_looper_view4, 4);
+        sViewsWithIds.put(R.id.fragment_looper_bpm_picker, 5);
+        sViewsWithIds.put(R.id.fragment_looper_pad_grid, 6);
+        sViewsWithIds.put(R.id.fragment_looper_pads_left, 7);
+        sViewsWithIds.put(R.id.fragment_looper_pads_right, 8);
     }
 
     /**

@@ -22,6 +22,7 @@ import app.event.MessageEvent;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.ABSwitcher;
 import cos.mos.cynelix.customviews.PadsContainer;
 import cos.mos.cynelix.views.MainFragment;
@@ -45,10 +46,10 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
       // slots as the guidelines, the switcher and the pads container.
       SparseIntArray ids = new SparseIntArray();
       viewIdMap = ids;
-      ids.put(2131296956, 9);
-      viewIdMap.put(2131296913, 10);
-      viewIdMap.put(2131296529, 11);
-      viewIdMap.put(2131296533, 12);
+      ids.put(R.id.main_guideline_2, 9);
+      viewIdMap.put(R.id.main_guideline, 10);
+      viewIdMap.put(R.id.fragment_main_switcher, 11);
+      viewIdMap.put(R.id.fragment_main_pads_container, 12);
    }
 
    public MainFragmentBindingImpl(View view) {
@@ -156,7 +157,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
                MainFragment loopFragment = this.fragment;
                if (loopFragment != null) {
                   CyneLixBaseViewModel baseViewModel = loopFragment.mainViewModel;
-                  baseViewModel.showDialog(new MessageEvent(2131296319));
+                  baseViewModel.showDialog(new MessageEvent(R.id.action_mainFragment_to_looperFragment));
                   loopFragment.settings.logEvent("Compose", "Loop");
                }
             }
@@ -165,7 +166,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
             if (tutorialFragment != null) {
                PackSelectViewModel tutorialViewModel = tutorialFragment.mainViewModel;
                tutorialViewModel.disposables.dispose();
-               tutorialViewModel.showDialog(new MessageEvent(2131296320));
+               tutorialViewModel.showDialog(new MessageEvent(R.id.action_mainFragment_to_tutorialListFragment));
                tutorialFragment.sharedViewModel.stopPlayback();
                InteractionTutorial tutorial = tutorialFragment.tutorialManager;
                // Only state 3 is moved back to 1 with the showcase cancelled. Other states are
@@ -187,7 +188,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
             // On API 21 and later the reset value comes from an integer resource; older versions
             // use emitReset instead.
             if (Build.VERSION.SDK_INT >= 21) {
-               int resetValue = packViewModel.context.getResources().getInteger(2131361797);
+               int resetValue = packViewModel.context.getResources().getInteger(R.integer.interstitial_delay_ms);
                packViewModel.resetEvents.setValue(new ValueHolder(resetValue));
             } else {
                packViewModel.emitReset();
@@ -279,9 +280,9 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
 
             if (inProgress) {
                // The drawable is chosen by progressState and applied only under mask 776.
-               stopImageResource = 2131165376;
+               stopImageResource = R.drawable.ic_loop_active;
             } else {
-               stopImageResource = 2131165362;
+               stopImageResource = R.drawable.ic_loop;
             }
          } else {
             stopImageResource = 0;
@@ -363,7 +364,7 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding implement
       long titleDirty = 646L & dirty;
       // While recording, the title is the timer text, which is null if the loop model or its timer
       // is absent. Otherwise it is a fixed string resource.
-      String titleValue = titleDirty != 0L ? !recording ? this.packTitle.getResources().getString(2131886271) : timerValue : null;
+      String titleValue = titleDirty != 0L ? !recording ? this.packTitle.getResources().getString(R.string.record) : timerValue : null;
       if ((dirty & 769L) != 0L) {
          CompoundButton button = this.checkBox;
          // Compared first, so an unchanged state doesn't call setChecked again.

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.warm.tablayout.ExTabLayout;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PlayPauseButton;
 import cos.mos.cynelix.customviews.SnapScrollView;
 import cos.mos.cynelix.pojos.PackInfo;
@@ -51,17 +52,17 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
             1,
             new String[] {"big_pack_item", "big_pack_item"},
             new int[] {6, 7},
-            new int[] {2131492893, 2131492893});
+            new int[] {R.layout.big_pack_item, R.layout.big_pack_item});
         // Entries here land at indices 8 to 15 of the bindings array.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296540, 8);
-        viewIdMap.put(2131296543, 9);
-        viewIdMap.put(2131296544, 10);
-        viewIdMap.put(2131296779, 11);
-        viewIdMap.put(2131296780, 12);
-        viewIdMap.put(2131296546, 13);
-        viewIdMap.put(2131296547, 14);
-        viewIdMap.put(2131296541, 15);
+        viewIdMap.put(R.id.fragment_packs_b_view8, 8);
+        viewIdMap.put(R.id.fragment_packs_b_left_arrow, 9);
+        viewIdMap.put(R.id.fragment_packs_b_right_arrow, 10);
+        viewIdMap.put(R.id.packs_b_start_icon, 11);
+        viewIdMap.put(R.id.packs_b_end_icon, 12);
+        viewIdMap.put(R.id.fragment_packs_b_tabs, 13);
+        viewIdMap.put(R.id.fragment_packs_b_pager, 14);
+        viewIdMap.put(R.id.fragment_packs_b_bottom_bar, 15);
     }
     // dirty flag
     public long dirtyFlags = -1L;

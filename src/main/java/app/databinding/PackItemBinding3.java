@@ -15,6 +15,7 @@ import androidx.databinding.k_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PlayPauseButton;
 import cos.mos.cynelix.pojos.LocalPackInfo;
 
@@ -265,7 +266,7 @@ public final class PackItemBinding3 extends k_2 implements ClickHandler {
                 // The icon resource is chosen by isPlaying alone. With no item, isPlaying is
                 // false.
                 icon = com.facebook.imagepipeline.nativecode.b_2.g(iconView.getContext(),
-                        isPlaying ? 2131165489 : 2131165490);
+                        isPlaying ? R.drawable.ic_recent_playing : R.drawable.ic_recent_idle);
             } else {
                 icon = null;
                 isPlaying = false;

@@ -24,6 +24,7 @@ import app.cynelix.viewmodel2.PackBrowserViewModel;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PlayPauseButton;
 
 /**
@@ -38,14 +39,14 @@ public final class PackItemBinding4 extends PackItemBindingBase2 implements Clic
 
         // Entries here land at indices 9 to 16 of the bindings array.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296560, 9);
-        viewIdMap.put(2131296556, 10);
-        viewIdMap.put(2131296557, 11);
-        viewIdMap.put(2131296559, 12);
-        viewIdMap.put(2131296552, 13);
-        viewIdMap.put(2131296554, 14);
-        viewIdMap.put(2131296551, 15);
-        viewIdMap.put(2131296548, 16);
+        viewIdMap.put(R.id.fragment_packs_view9, 9);
+        viewIdMap.put(R.id.fragment_packs_view10, 10);
+        viewIdMap.put(R.id.fragment_packs_my_music, 11);
+        viewIdMap.put(R.id.fragment_packs_settings, 12);
+        viewIdMap.put(R.id.fragment_packs_view13, 13);
+        viewIdMap.put(R.id.fragment_packs_view14, 14);
+        viewIdMap.put(R.id.fragment_packs_view15, 15);
+        viewIdMap.put(R.id.fragment_packs_current_pack, 16);
     }
     // views
     @NonNull

@@ -41,7 +41,7 @@ public final class PacksBinding extends PacksBindingBase implements ClickHandler
         // secondPack.
         sIncludes.r(1, new String[]{"big_pack_item", "big_pack_item"},
                 new int[]{2, 3},
-                new int[]{2131492893, 2131492893});
+                new int[]{R.layout.big_pack_item, R.layout.big_pack_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.left_arrow, 4);
         sViewsWithIds.put(R.id.right_arrow, 5);

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PadsLayout;
 
 /**
@@ -19,7 +20,7 @@ public final class PadsLayoutBinding extends PadsLayoutBindingBase {
 
         viewIdMap = new SparseIntArray();
         // The PadsLayout lands at bindings[1]; the frame root is bindings[0].
-        viewIdMap.put(2131296561, 1);
+        viewIdMap.put(R.id.fragment_pad_pads, 1);
     }
     // views
     @NonNull

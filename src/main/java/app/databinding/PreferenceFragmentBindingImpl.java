@@ -48,8 +48,8 @@ public final class PreferenceFragmentBindingImpl extends PreferenceFragmentBindi
                 new int[]{R.layout.fragment_preference_item, R.layout.fragment_preference_item});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296565, 4);
-        sViewsWithIds.put(2131296566, 5);
+        sViewsWithIds.put(R.id.fragment_preference_toolbar, 4);
+        sViewsWithIds.put(R.id.fragment_preference_title, 5);
     }
 
     public PreferenceFragmentBindingImpl(View view) {
@@ -161,9 +161,9 @@ public final class PreferenceFragmentBindingImpl extends PreferenceFragmentBindi
                 // The share text is a formatted string whose only argument is the package name.
                 Object[] formatArgs = {fragment.l().getPackageName()};
                 intent.putExtra("android.intent.extra.TEXT",
-                        fragment.Q().getResources().getString(2131886294, formatArgs));
+                        fragment.Q().getResources().getString(R.string.share_text, formatArgs));
                 intent.setType("text/plain");
-                Intent chooser = Intent.createChooser(intent, fragment.Q().getResources().getString(2131886295));
+                Intent chooser = Intent.createChooser(intent, fragment.Q().getResources().getString(R.string.share_title));
                 FragmentHostCallback<?> host = fragment.E;
                 // Starting the chooser needs the host context, so a detached fragment throws
                 // instead of doing nothing.

@@ -15,6 +15,7 @@ import androidx.databinding.r8.ObservableInt;
 import appset.AppSetIdStorage;
 
 import util.BindingAdapters;
+import cos.mos.cynelix.R;
 
 public final class ProgressItemBindingImpl extends ProgressItemBinding {
 
@@ -25,12 +26,12 @@ public final class ProgressItemBindingImpl extends ProgressItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296514, 5);
-        sViewsWithIds.put(2131296519, 6);
-        sViewsWithIds.put(2131296513, 7);
-        sViewsWithIds.put(2131296512, 8);
-        sViewsWithIds.put(2131296516, 9);
-        sViewsWithIds.put(2131296517, 10);
+        sViewsWithIds.put(R.id.download_dialog_container, 5);
+        sViewsWithIds.put(R.id.download_dialog_view6, 6);
+        sViewsWithIds.put(R.id.download_dialog_cancel, 7);
+        sViewsWithIds.put(R.id.download_dialog_left_icon, 8);
+        sViewsWithIds.put(R.id.download_dialog_progress, 9);
+        sViewsWithIds.put(R.id.download_dialog_view10, 10);
     }
 
     /**

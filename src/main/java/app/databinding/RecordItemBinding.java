@@ -15,6 +15,7 @@ import androidx.databinding.r8.ObservableBoolean;
 import androidx.databinding.r8.ObservableInt;
 import androidx.databinding.k_2;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PlayPauseButton;
 
 import java.util.Date;
@@ -62,14 +63,14 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
                         "record_item_button",
                         "record_item_button"},
                 new int[]{5, 6, 7},
-                new int[]{2131493015, 2131493015, 2131493015});
+                new int[]{R.layout.record_item_button, R.layout.record_item_button, R.layout.record_item_button});
 
         // These two ids map to slots 8 and 9, which the constructor reads as the Group and the
         // Guideline.
         SparseIntArray sparseArray = new SparseIntArray();
         sViewsWithIds = sparseArray;
-        sparseArray.put(2131296821, 8);
-        sparseArray.put(2131296750, 9);
+        sparseArray.put(R.id.record_item_actions_group, 8);
+        sparseArray.put(R.id.record_item_guideline, 9);
     }
 
     public RecordItemBinding(View view) {
@@ -301,7 +302,7 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         vm.exported.j(new ValueHolder(intent));
                     } catch (IllegalArgumentException e) {
-                        vm.showMessage(2131886124);
+                        vm.showMessage(R.string.error_generic);
                     }
 
                     fragment.soundPlayer.logEvent("Record", "Share");
@@ -469,16 +470,16 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
         // Icons, labels and listeners are constant, so they are set only on a full rebind.
         if ((flags & 512L) != 0L) {
             this.rootLayout.setOnClickListener(this.rowClickListener);
-            this.deleteAction.setImageResource(2131165371);
+            this.deleteAction.setImageResource(R.drawable.ic_delete);
             this.deleteAction.setClickListener(this.deleteClickListener);
-            this.deleteAction.setLabel(this.o.getResources().getString(2131886148));
+            this.deleteAction.setLabel(this.o.getResources().getString(R.string.delete));
             this.playButton.setOnClickListener(this.playClickListener);
-            this.renameAction.setImageResource(2131165397);
+            this.renameAction.setImageResource(R.drawable.ic_rename);
             this.renameAction.setClickListener(this.renameClickListener);
-            this.renameAction.setLabel(this.o.getResources().getString(2131886275));
-            this.shareAction.setImageResource(2131165400);
+            this.renameAction.setLabel(this.o.getResources().getString(R.string.rename));
+            this.shareAction.setImageResource(R.drawable.ic_share);
             this.shareAction.setClickListener(this.shareClickListener);
-            this.shareAction.setLabel(this.o.getResources().getString(2131886292));
+            this.shareAction.setLabel(this.o.getResources().getString(R.string.share));
         }
 
         if (recordFlags != 0L) {

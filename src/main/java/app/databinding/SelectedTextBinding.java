@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.r8.ViewDataBinding;
 
 import util.BindingAdapters;
+import cos.mos.cynelix.R;
 
 /**
  * Shows one of two string resources in the label, depending on selected.
@@ -74,10 +75,10 @@ public final class SelectedTextBinding extends ViewDataBinding {
                 dirtyFlags |= (p1 ? 8L : 4L);
             }
             if (p1) {
-                labelAndroidStringTagSelectedSelected = this.label.getResources().getString(2131886155);
+                labelAndroidStringTagSelectedSelected = this.label.getResources().getString(R.string.early);
             }
             else {
-                labelAndroidStringTagSelectedSelected = this.label.getResources().getString(2131886179);
+                labelAndroidStringTagSelectedSelected = this.label.getResources().getString(R.string.late);
             }
         }
         // The label is set only on a dirty pass. Otherwise it keeps its current text.

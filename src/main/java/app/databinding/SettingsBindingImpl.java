@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import cos.mos.cynelix.R;
 
 public final class SettingsBindingImpl extends SettingsBinding {
 
@@ -19,14 +20,14 @@ public final class SettingsBindingImpl extends SettingsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296507, 2);
-        sViewsWithIds.put(2131296502, 3);
-        sViewsWithIds.put(2131296506, 4);
-        sViewsWithIds.put(2131296503, 5);
-        sViewsWithIds.put(2131296501, 6);
-        sViewsWithIds.put(2131296505, 7);
-        sViewsWithIds.put(2131296504, 8);
-        sViewsWithIds.put(2131296508, 9);
+        sViewsWithIds.put(R.id.fragment_debug_toolbar, 2);
+        sViewsWithIds.put(R.id.fragment_debug_label1, 3);
+        sViewsWithIds.put(R.id.fragment_debug_label3, 4);
+        sViewsWithIds.put(R.id.fragment_debug_label2, 5);
+        sViewsWithIds.put(R.id.fragment_debug_switch, 6);
+        sViewsWithIds.put(R.id.fragment_debug_server_address, 7);
+        sViewsWithIds.put(R.id.fragment_debug_save, 8);
+        sViewsWithIds.put(R.id.fragment_debug_process_tutorials, 9);
     }
 
     /**

@@ -169,19 +169,19 @@ public final class TutorialCompletedDialogBinding extends TutorialCompletedBindi
             final boolean hasGrade = grade != 0;
             noGrade = grade == 0;
             if (primaryMessage) {
-                footerMessage = this.footerText.getResources().getString(2131886255);
+                footerMessage = this.footerText.getResources().getString(R.string.result_footer_primary);
             } else {
-                footerMessage = this.footerText.getResources().getString(2131886276);
+                footerMessage = this.footerText.getResources().getString(R.string.result_footer_secondary);
             }
             if (passed) {
-                footerTextColor = ViewDataBinding.getColorFromResource(this.footerText, 2131034165);
+                footerTextColor = ViewDataBinding.getColorFromResource(this.footerText, R.color.result_footer_text_passed);
             } else {
-                footerTextColor = ViewDataBinding.getColorFromResource(this.footerText, 2131034365);
+                footerTextColor = ViewDataBinding.getColorFromResource(this.footerText, R.color.result_footer_text_failed);
             }
             if (passed) {
-                footerBackground = com.facebook.imagepipeline.nativecode.b_2.g(this.footerText.getContext(), 2131165503);
+                footerBackground = com.facebook.imagepipeline.nativecode.b_2.g(this.footerText.getContext(), R.drawable.result_footer_background_passed);
             } else {
-                footerBackground = com.facebook.imagepipeline.nativecode.b_2.g(this.footerText.getContext(), 2131165488);
+                footerBackground = com.facebook.imagepipeline.nativecode.b_2.g(this.footerText.getContext(), R.drawable.result_footer_background_failed);
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
             bodyVisibility = passed ? 0 : 8;

@@ -99,17 +99,17 @@ public final class TutorialItemBinding extends TutorialItemBindingBase {
                 }
             }
 
-            stringFormatted = this.tutorialName.getResources().getString(2131886306, number);
+            stringFormatted = this.tutorialName.getResources().getString(R.string.tutorial_number, number);
             // A first pad adds bit 32 below, and that bit gates the original-text check.
             firstPad = padIndex == 0;
             imageResId = ViewDataBinding.i(TutorialListAdapter.padResIds, padIndex);
-            nameColor = finished ? ViewDataBinding.h(this.tutorialName, 2131034371) : ViewDataBinding.h(this.tutorialName, 2131034370);
+            nameColor = finished ? ViewDataBinding.h(this.tutorialName, R.color.tutorial_name_locked) : ViewDataBinding.h(this.tutorialName, R.color.tutorial_name_open);
             // Visibility values are the View constants: 0 visible, 4 invisible but keeping its
             // space, 8 gone. A finished tutorial hides the pad image without collapsing the layout
             // and shows the icon.
             padVisibility = finished ? 4 : 0;
             iconVisibility = finished ? 0 : 8;
-            backgroundDrawable = com.facebook.imagepipeline.nativecode.b_2.g(this.rootLayout.getContext(), finished ? 2131165347 : 2131165342);
+            backgroundDrawable = com.facebook.imagepipeline.nativecode.b_2.g(this.rootLayout.getContext(), finished ? R.drawable.tutorial_item_background_locked : R.drawable.tutorial_item_background);
 
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= firstPad ? 32 : 16;

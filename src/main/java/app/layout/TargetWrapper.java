@@ -57,6 +57,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.Av;
 import com.google.gson.internal.ObjectConstructor;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.receivers.BeggarAlarmReceiver;
 
 import java.io.PrintWriter;
@@ -400,8 +401,8 @@ public class TargetWrapper implements InsetsListener, BridgeCallback, AdLoadList
     public TargetWrapper(Activity activity) {
         this.kind = 27;
         // getResourceName throws if the id is unknown; findViewById may still return null.
-        Log.d("ViewTarget", activity.getResources().getResourceName(2131296608));
-        this.target = activity.findViewById(2131296608);
+        Log.d("ViewTarget", activity.getResources().getResourceName(R.id.fragment_tutorial_preview));
+        this.target = activity.findViewById(R.id.fragment_tutorial_preview);
     }
 
     public TargetWrapper(RequestProvider requestProvider) {

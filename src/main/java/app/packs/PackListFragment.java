@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tutorial.PackListAdapter;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PacksFragment;
 
 /**
@@ -25,7 +26,7 @@ public class PackListFragment extends r_2 {
 
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return layoutInflater.inflate(2131492916, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_channel_packs, viewGroup, false);
     }
 
     @Override
@@ -44,7 +45,7 @@ public class PackListFragment extends r_2 {
             this.pageModel = (PacksScreenBinder) packsView;
             this.pageModel.pagesFor(this.categoryId);
             PackListAdapter packListAdapter = new PackListAdapter(((PacksScreenBinder) this.pageModel).repository, this, 1);
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296499);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.fragment_channel_packs_list);
             Q();
             recyclerView.setLayoutManager(new GridLayoutManager(Q(), 2));
             recyclerView.setAdapter(packListAdapter);

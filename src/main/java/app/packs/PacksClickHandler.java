@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.cynelix.viewmodel2.CyneLixBaseViewModel;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PacksFragment;
 
 /**
@@ -26,14 +27,14 @@ public final class PacksClickHandler implements View.OnClickListener {
                 PacksFragment packsFragment = this.binder.fragment;
                 CyneLixBaseViewModel cyneLixBaseViewModel = packsFragment.packsViewModel;
                 cyneLixBaseViewModel.getClass();
-                cyneLixBaseViewModel.showDialog(new m0.a_2(2131296328));
+                cyneLixBaseViewModel.showDialog(new m0.a_2(R.id.action_packsFragment_to_personalFragment));
                 packsFragment.analytics.a("Packs", "MyMusic");
                 return;
             case 1:
                 PacksFragment packsFragment2 = this.binder.fragment;
                 CyneLixBaseViewModel cyneLixBaseViewModel2 = packsFragment2.packsViewModel;
                 cyneLixBaseViewModel2.getClass();
-                cyneLixBaseViewModel2.showDialog(new m0.a_2(2131296329));
+                cyneLixBaseViewModel2.showDialog(new m0.a_2(R.id.action_packsFragment_to_preferenceFragment));
                 packsFragment2.analytics.a("Packs", "Setting");
                 return;
             default:

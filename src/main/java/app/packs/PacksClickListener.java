@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.cynelix.viewmodel2.CyneLixBaseViewModel;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PacksFragment;
 
 /**
@@ -23,14 +24,14 @@ public final class PacksClickListener implements View.OnClickListener {
                 cyneLixBaseViewModel.getClass();
                 // The dialog is requested before logging, so an exception from showDialog skips
                 // the analytics call.
-                cyneLixBaseViewModel.showDialog(new m0.a_2(2131296328));
+                cyneLixBaseViewModel.showDialog(new m0.a_2(R.id.action_packsFragment_to_personalFragment));
                 packsFragment.analytics.a("Packs", "MyMusic");
                 return;
             case 1:
                 PacksFragment packsFragment2 = (PacksFragment) this.presenter.host;
                 CyneLixBaseViewModel cyneLixBaseViewModel2 = packsFragment2.packsViewModel;
                 cyneLixBaseViewModel2.getClass();
-                cyneLixBaseViewModel2.showDialog(new m0.a_2(2131296329));
+                cyneLixBaseViewModel2.showDialog(new m0.a_2(R.id.action_packsFragment_to_preferenceFragment));
                 packsFragment2.analytics.a("Packs", "Setting");
                 return;
             default:

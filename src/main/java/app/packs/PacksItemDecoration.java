@@ -12,6 +12,7 @@ import com.google.android.material.datepicker.v_2;
 import com.google.android.material.datepicker.x_2;
 
 import r0.P_2;
+import cos.mos.cynelix.R;
 
 /**
  * The constructor fixes the mode: kind 0 serves a packs presenter, kind 1 a calendar target. Each
@@ -28,7 +29,7 @@ public final class PacksItemDecoration extends P_2 {
                 // Only items whose holder field p is 1 get a negative left inset, shifting them
                 // left by the dimension's pixel offset. Other items keep a zero inset.
                 if (recyclerView.getChildViewHolder(view).getItemViewType() == 1) {
-                    rect.left = -((Context) ((PacksPresenter) this.target).context).getResources().getDimensionPixelOffset(2131099804);
+                    rect.left = -((Context) ((PacksPresenter) this.target).context).getResources().getDimensionPixelOffset(R.dimen.showcase_offset);
                     return;
                 }
                 return;

@@ -31,6 +31,7 @@ import com.facebook.imagepipeline.nativecode.b_2;
 import com.google.android.gms.internal.ads.We;
 import com.google.android.gms.internal.ads.Xr;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PacksFragment;
 
 import dialogs.FileNameDialogFragment;
@@ -143,8 +144,8 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         Drawable drawable2;
         BitmapDrawable bitmapDrawable;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
-        Drawable primary = k0_2.f(context, 2131165253);
-        Drawable secondary = k0_2.f(context, 2131165254);
+        Drawable primary = k0_2.f(context, R.drawable.abc_star_black_48dp);
+        Drawable secondary = k0_2.f(context, R.drawable.abc_star_half_black_48dp);
         // A bitmap drawable already at the exact square size is reused. Otherwise the source is
         // drawn into a new ARGB_8888 bitmap of that size.
         if ((primary instanceof BitmapDrawable) && primary.getIntrinsicWidth() == dimensionPixelSize && primary.getIntrinsicHeight() == dimensionPixelSize) {
@@ -224,7 +225,7 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         ((PackItemBindingBase2) this.binding).playIcon.setOnClickListener(new PacksClickListener(this, 1));
         ((PackItemBindingBase2) this.binding).rootView.setOnClickListener(new PacksClickListener(this, 2));
         ((PackBrowserViewModel) this.viewModel).packListState.e(((PacksFragment) this.host).p(), new ForwardingObserver(this, 0));
-        Drawable loading = b_2.g((Context) this.context, 2131165272);
+        Drawable loading = b_2.g((Context) this.context, R.drawable.anim_loading_spinner);
         ((PackItemBindingBase2) this.binding).loadingBar.setIndeterminateDrawable(loading);
     }
 
@@ -238,13 +239,13 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
      * use the arrays set by the no-argument constructor, in the order shown.
      */
     public ColorStateList resolveColorStateList(Context context, int i) {
-        if (i == 2131165210) {
-            return b_2.f(context, 2131034133);
+        if (i == R.drawable.abc_edit_text_material) {
+            return b_2.f(context, R.color.abc_tint_edittext);
         }
-        if (i == 2131165256) {
-            return b_2.f(context, 2131034136);
+        if (i == R.drawable.abc_switch_track_mtrl_alpha) {
+            return b_2.f(context, R.color.abc_tint_switch_track);
         }
-        if (i == 2131165255) {
+        if (i == R.drawable.abc_switch_thumb_material) {
             int[][] iArr = new int[3][];
             int[] iArr2 = new int[3];
             ColorStateList colors = X0_2.d(context, androidx.appcompat.R.attr.colorSwitchThumbNormal);
@@ -266,28 +267,28 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
                 iArr2[2] = colors.getDefaultColor();
             }
             return new ColorStateList(iArr, iArr2);
-        } else if (i == 2131165198) {
+        } else if (i == R.drawable.abc_btn_default_mtrl_shape) {
             return buildColorStates(context, X0_2.c(context, androidx.appcompat.R.attr.colorButtonNormal));
         } else {
-            if (i == 2131165192) {
+            if (i == R.drawable.abc_btn_borderless_material) {
                 return buildColorStates(context, 0);
             }
-            if (i == 2131165197) {
+            if (i == R.drawable.abc_btn_colored_material) {
                 return buildColorStates(context, X0_2.c(context, androidx.appcompat.R.attr.colorAccent));
             }
-            if (i == 2131165251 || i == 2131165252) {
-                return b_2.f(context, 2131034135);
+            if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
+                return b_2.f(context, R.color.abc_tint_spinner);
             }
             if (containsId((int[]) this.host, i)) {
                 return X0_2.d(context, androidx.appcompat.R.attr.colorControlNormal);
             }
             if (containsId((int[]) this.context, i)) {
-                return b_2.f(context, 2131034132);
+                return b_2.f(context, R.color.abc_tint_default);
             }
             if (containsId((int[]) this.state, i)) {
-                return b_2.f(context, 2131034131);
+                return b_2.f(context, R.color.abc_tint_btn_checkable);
             }
-            return i == 2131165248 ? b_2.f(context, 2131034134) : null;
+            return i == R.drawable.abc_seekbar_thumb_material ? b_2.f(context, R.color.abc_tint_seek_thumb) : null;
         }
     }
 
@@ -380,12 +381,12 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
      * The id arrays set here are what resolveColorStateList scans with containsId.
      */
     public PacksPresenter() {
-        this.binding = new int[]{2131165266, 2131165264, 2131165190};
-        this.host = new int[]{2131165214, 2131165249, 2131165221, 2131165216, 2131165217, 2131165220, 2131165219};
-        this.viewModel = new int[]{2131165263, 2131165265, 2131165207, 2131165259, 2131165260, 2131165261, 2131165262};
-        this.source = new int[]{2131165239, 2131165205, 2131165238};
-        this.context = new int[]{2131165257, 2131165267};
-        this.state = new int[]{2131165193, 2131165199, 2131165194, 2131165200};
+        this.binding = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_ab_share_pack_mtrl_alpha};
+        this.host = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material, R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha, R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha, R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
+        this.viewModel = new int[]{R.drawable.abc_textfield_activated_mtrl_alpha, R.drawable.abc_textfield_search_activated_mtrl_alpha, R.drawable.abc_cab_background_top_mtrl_alpha, R.drawable.abc_text_cursor_material, R.drawable.abc_text_select_handle_left_mtrl, R.drawable.abc_text_select_handle_middle_mtrl, R.drawable.abc_text_select_handle_right_mtrl};
+        this.source = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg, R.drawable.abc_menu_hardkey_panel_mtrl_mult};
+        this.context = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
+        this.state = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
     }
 
     // Rethrows any throwable unchecked.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.TutorialInfo;
 import cos.mos.cynelix.views.LooperFragment;
 import cos.mos.cynelix.views.PersonalFragment;
@@ -108,7 +109,7 @@ public final class ClickListener implements View.OnClickListener {
 			
 			case 9 -> {
 				final PackListFragment f = (PackListFragment) this.target;
-				f.navigateToAction(new m0.a_2(2131296330));
+				f.navigateToAction(new m0.a_2(R.id.action_personalFragment_to_mainFragment));
 				f.soundPlayer.trackEvent("Record", "NoRecordClick");
 			}
 			

@@ -15,6 +15,7 @@ import app.packs.PacksPresenter;
 
 import app.ui.effects.ValueListener;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.PackInfo;
 import cos.mos.cynelix.views.PacksFragment;
 
@@ -59,8 +60,8 @@ public final class PackItemHolder extends BaseItemHolder implements ValueListene
         binding.scrollView.setListener(PackItemHolder.this);
 
         // Same images as onValue(0), so the initial arrows match value 0.
-        binding.leftArrow.setImageResource(2131165276);
-        binding.rightArrow.setImageResource(2131165277);
+        binding.leftArrow.setImageResource(R.drawable.arrow_left);
+        binding.rightArrow.setImageResource(R.drawable.arrow_right);
 
         binding.setUriResolver(adapter.repository);
     }
@@ -106,11 +107,11 @@ public final class PackItemHolder extends BaseItemHolder implements ValueListene
         var duo = (PacksBindingBase) binding;
         // 0 keeps the arrows in their initial order; any other value swaps the two images.
         if (i == 0) {
-            duo.leftArrow.setImageResource(2131165276);
-            duo.rightArrow.setImageResource(2131165277);
+            duo.leftArrow.setImageResource(R.drawable.arrow_left);
+            duo.rightArrow.setImageResource(R.drawable.arrow_right);
         } else {
-            duo.leftArrow.setImageResource(2131165277);
-            duo.rightArrow.setImageResource(2131165276);
+            duo.leftArrow.setImageResource(R.drawable.arrow_right);
+            duo.rightArrow.setImageResource(R.drawable.arrow_left);
         }
     }
 

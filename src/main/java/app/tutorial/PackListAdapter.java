@@ -20,6 +20,7 @@ import java.util.List;
 
 import r0.K_2;
 import r0.g0_2;
+import cos.mos.cynelix.R;
 
 // Pack list adapter. Depending on its mode it renders:
 //   0 - a row of two packs first, single pack rows and an empty last row (BaseItemHolder)
@@ -37,7 +38,7 @@ public final class PackListAdapter extends K_2 {
     public final ThumbnailUris repository;
     public final Object owner;
 
-    public static final int[] iconIds = {2131165407, 2131165408, 2131165409};
+    public static final int[] iconIds = {R.drawable.ic_category_0, R.drawable.ic_category_1, R.drawable.ic_category_2};
 
     /**
      * Holds the adapter mode (0, 1 or 2), not a row view type.
@@ -133,7 +134,7 @@ public final class PackListAdapter extends K_2 {
                         // Mode 0 single rows use the same layout as mode 1 rows.
                         final var b = (PackItemBindingBase) androidx.databinding.k_2.l(
                                 LayoutInflater.from(parent.getContext()),
-                                2131493007,
+                                R.layout.pack_item,
                                 parent,
                                 false,
                                 null);
@@ -143,7 +144,7 @@ public final class PackListAdapter extends K_2 {
                     case 1  -> {
                         final var b = (PacksBindingBase) androidx.databinding.k_2.l(
                                 LayoutInflater.from(parent.getContext()),
-                                2131493008,
+                                R.layout.pack_switchable_banner,
                                 parent,
                                 false,
                                 null);
@@ -152,7 +153,7 @@ public final class PackListAdapter extends K_2 {
                     }
                     case 2 -> {
                         var itemView = LayoutInflater.from(parent.getContext()).inflate(
-                                2131492947,
+                                R.layout.pack_list_empty_item,
                                 parent,
                                 false);
                         holder = new EmptyItemHolder(itemView);
@@ -167,7 +168,7 @@ public final class PackListAdapter extends K_2 {
             case MODE_ONE: {
                 final var b = (PackItemBindingBase) androidx.databinding.k_2.l(
                         LayoutInflater.from(parent.getContext()),
-                        2131493007,
+                        R.layout.pack_item,
                         parent,
                         false,
                         null);
@@ -179,7 +180,7 @@ public final class PackListAdapter extends K_2 {
                 if (viewType == 1) {
                     // The type 1 layout root must be a TextView, because PackDetailHolder casts
                     // it.
-                    var itemView = LayoutInflater.from(parent.getContext()).inflate(2131493011,
+                    var itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recent_packs_header,
                             parent, false);
                     holder = new PackDetailHolder(this, itemView);
                     break;
@@ -190,7 +191,7 @@ public final class PackListAdapter extends K_2 {
                 }
                 final var binding = (PackItemBinding3) androidx.databinding.k_2.l(
                         LayoutInflater.from(parent.getContext()),
-                        2131493012,
+                        R.layout.recent_packs_item,
                         parent,
                         false,
                         null);

@@ -13,6 +13,7 @@ import app.cynelix.TrackEntry;
 
 import app.cynelix.core.ThumbnailUris;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.PackInfo;
 
 /**
@@ -50,8 +51,8 @@ public final class PackPreviewBinder {
         binding.o.setOnClickListener(new ClickRelay(handler, 0));
         binding.overlay.setOnClickListener(new ClickRelay(handler, 1));
 
-        this.translationOffset = binding.o.getContext().getResources().getDimension(2131099809);
-        this.animDuration = binding.o.getContext().getResources().getInteger(2131361828);
+        this.translationOffset = binding.o.getContext().getResources().getDimension(R.dimen.indicator_translation);
+        this.animDuration = binding.o.getContext().getResources().getInteger(R.integer.anim_duration_short);
     }
 
     public void bind(final TrackEntry entry) {

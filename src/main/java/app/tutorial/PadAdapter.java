@@ -16,6 +16,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import java.util.List;
+import cos.mos.cynelix.R;
 
 public final class PadAdapter extends C_2 {
 	
@@ -86,7 +87,7 @@ public final class PadAdapter extends C_2 {
 		final Context c = parent.getContext();
 		final LayoutInflater inflater = LayoutInflater.from(c);
 		final RecordItemBaseBinding binding =
-				(RecordItemBaseBinding) androidx.databinding.k_2.l(inflater, 2131493014, parent, false, null);
+				(RecordItemBaseBinding) androidx.databinding.k_2.l(inflater, R.layout.record_item, parent, false, null);
 		return new PadViewHolder(this, binding);
 	}
 	

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
+import cos.mos.cynelix.R;
 
 public final class PadViewHolder extends g0_2 {
 	public final PadAdapter adapter;
@@ -68,8 +69,8 @@ public final class PadViewHolder extends g0_2 {
 		// A selected row gets the dimension createAnimators grows to, and other rows the one it
 		// shrinks to. A full bind therefore snaps to the end state of either animation.
 		final int resId = this.adapter.selectedPosition == position
-				? 2131100089
-				: 2131100087;
+				? R.dimen.record_item_height_expanded
+				: R.dimen.record_item_height;
 		final int py = view.getContext().getResources().getDimensionPixelSize(resId);
 		view.getLayoutParams().height = py;
 		// The layout params are mutated in place, which has no effect until a layout pass is
@@ -81,9 +82,9 @@ public final class PadViewHolder extends g0_2 {
 	
 	public final AnimatorSet createAnimators(boolean show) {
 		final Resources r = this.binding.o.getContext().getResources();
-		final int sizeMin = r.getDimensionPixelSize(2131100087);
-		final int sizeMax = r.getDimensionPixelSize(2131100089);
-		final int duration = r.getInteger(2131361829);
+		final int sizeMin = r.getDimensionPixelSize(R.dimen.record_item_height);
+		final int sizeMax = r.getDimensionPixelSize(R.dimen.record_item_height_expanded);
+		final int duration = r.getInteger(R.integer.record_item_anim_duration);
 		// Integer division, so an odd duration loses a millisecond, e.g. 301 gives 150.
 		final int durationHalf = duration / 2;
 		

@@ -2,6 +2,7 @@ package app.tutorial;
 
 import app.databinding.TutorialItemBinding;
 import app.databinding.TutorialPadsBinding;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.TutorialPadsView;
 import cos.mos.cynelix.pojos.Page;
 import cos.mos.cynelix.pojos.TutorialInfo;
@@ -20,11 +21,11 @@ public final class TutorialListAdapter extends C_2 {
 	
 	// Drawable resource ids; index 0 has none
 	public final static int[] padResIds = {0,
-			2131165525,
-			2131165523,
-			2131165521,
-			2131165519,
-			2131165528};
+			R.drawable.grade_d,
+			R.drawable.grade_c,
+			R.drawable.grade_b,
+			R.drawable.grade_a,
+			R.drawable.grade_s};
 	
 	public final TutorialListFragment fragment;
 	
@@ -92,7 +93,7 @@ public final class TutorialListAdapter extends C_2 {
 		final Context c = parent.getContext();
 		final LayoutInflater inflater = LayoutInflater.from(c);
 		final TutorialPadsBinding binding =
-				(TutorialPadsBinding) androidx.databinding.k_2.l(inflater, 2131492944, parent, false, null);
+				(TutorialPadsBinding) androidx.databinding.k_2.l(inflater, R.layout.fragment_tutorial_list_item, parent, false, null);
 		return new TutorialListViewHolder(this, binding);
 	}
 	

@@ -86,6 +86,6 @@ public final class ActionTutorialFragmentSelf implements NavigationAction
 	public String toString()
 	{
 		// The action id in this text is a fixed literal, not read from getActionId().
-		return "ActionTutorialFragmentSelf(actionId=2131296334){index=" + this.getIndex() + "}";
+		return "ActionTutorialFragmentSelf(actionId=R.id.action_tutorialFragment_self){index=" + this.getIndex() + "}";
 	}
 }

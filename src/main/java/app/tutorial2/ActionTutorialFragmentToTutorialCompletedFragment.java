@@ -108,6 +108,6 @@ public final class ActionTutorialFragmentToTutorialCompletedFragment implements 
 	{
 		
 		// The action id in this text is a fixed literal, not read from getActionId().
-		return "ActionTutorialFragmentToTutorialCompletedFragment(actionId=2131296335){packName=" + this.getPackName() + "}";
+		return "ActionTutorialFragmentToTutorialCompletedFragment(actionId=R.id.action_tutorialFragment_to_tutorialCompletedFragment){packName=" + this.getPackName() + "}";
 	}
 }

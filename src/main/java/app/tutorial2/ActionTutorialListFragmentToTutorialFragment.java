@@ -83,6 +83,6 @@ public final class ActionTutorialListFragmentToTutorialFragment implements Navig
 	public String toString()
 	{
 		
-		return "ActionTutorialListFragmentToTutorialFragment(actionId=2131296336){index=" + this.getIndex() + "}";
+		return "ActionTutorialListFragmentToTutorialFragment(actionId=R.id.action_tutorialListFragment_to_tutorialFragment){index=" + this.getIndex() + "}";
 	}
 }

@@ -16,6 +16,7 @@ import app.ui.effects.GrowDrawable;
 import dialogs.FileNameDialogFragment;
 import dialogs.LoadingDialogFragment;
 import dialogs.OptionDialogFragment;
+import cos.mos.cynelix.R;
 
 /**
  * Drives the presenter's dialogs and record button. Kinds 0 to 2 show or close one dialog each,
@@ -126,7 +127,7 @@ public final class DialogsObserver implements Observer
                 }
                 else
                 {
-                    recordButton.setImageResource(2131165392);
+                    recordButton.setImageResource(R.drawable.ic_record);
                 }
                 // Whichever drawable is set is started if it is animatable.
                 if (recordButton.getDrawable() instanceof Animatable)

@@ -16,6 +16,7 @@ import app.cynelix.viewmodel2.PackListViewModel;
 import app.packs.PackSpanSizeLookup;
 import app.tutorial.PackListAdapter;
 import app.tutorial.RepositoryHandle;
+import cos.mos.cynelix.R;
 
 public class GridFragment extends NavigationFragment
 {
@@ -30,7 +31,7 @@ public class GridFragment extends NavigationFragment
     public final View A(LayoutInflater inflater, ViewGroup container)
     {
         View view = inflater
-                .inflate(2131492931, container, false);
+                .inflate(R.layout.fragment_recent, container, false);
         return view;
     }
 
@@ -74,7 +75,7 @@ public class GridFragment extends NavigationFragment
     @Override
     public final void M(View view)
     {
-        recyclerView = view.findViewById(2131296567);
+        recyclerView = view.findViewById(R.id.fragment_recent_list);
         RepositoryHandle handle = adapterFactory;
         // The adapter must exist before the pack list is observed, because ListObserver kind 1
         // writes into it.

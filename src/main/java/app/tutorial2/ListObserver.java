@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import app.cynelix.ValueHolder;
 import app.tutorial.PackListAdapter;
 import navigation.DirectAction;
+import cos.mos.cynelix.R;
 
 public final class ListObserver implements Observer
 {
@@ -29,7 +30,7 @@ public final class ListObserver implements Observer
                 // Navigates once per holder; flag marks it consumed.
                 if (!holder.flag)
                 {
-                    fragment.navigate(new DirectAction(2131296330));
+                    fragment.navigate(new DirectAction(R.id.action_personalFragment_to_mainFragment));
                     holder.flag = true;
                 }
                 break;

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import app.cynelix.ValueHolder;
 import app.ui.effects.BlinkingDrawable;
 import app.ui.effects.GrowDrawable;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.MainFragment;
 import navigation.DirectAction;
 
@@ -36,7 +37,7 @@ public final class MainObserver implements Observer
                 // does not navigate again.
                 if (!holder.flag)
                 {
-                    fragment.navController.m(2131296782, false);
+                    fragment.navController.m(R.id.packsFragment, false);
                     holder.flag = true;
                 }
                 break;
@@ -45,7 +46,7 @@ public final class MainObserver implements Observer
                 NavigationFragment target = fragment;
                 if (!event.flag)
                 {
-                    target.navigate(new DirectAction(2131296320));
+                    target.navigate(new DirectAction(R.id.action_mainFragment_to_tutorialListFragment));
                     event.flag = true;
                 }
                 break;
@@ -62,7 +63,7 @@ public final class MainObserver implements Observer
                 }
                 else
                 {
-                    fragment.binding.recordImage.setImageResource(2131165392);
+                    fragment.binding.recordImage.setImageResource(R.drawable.ic_record);
                 }
                 // Whichever drawable ends up set is started if it is animatable.
                 if (fragment.binding.recordImage.getDrawable() instanceof Animatable)

@@ -13,6 +13,7 @@ import app.cynelix.ValueHolder;
 import dialogs.TutorialConfirmDialogFragment;
 import dialogs.FileNameDialogFragment;
 import dialogs.OptionDialogFragment;
+import cos.mos.cynelix.R;
 
 /**
  * Manages the pack list's dialogs and outgoing intents. Kinds 0 to 2 show or close rename,
@@ -127,7 +128,7 @@ public final class ManagementObserver implements Observer
                         }
                         catch (ActivityNotFoundException e)
                         {
-                            Toast.makeText(a, 2131886293, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(a, R.string.share_no_app, Toast.LENGTH_SHORT).show();
                         }
                         sI.flag = true;
                     }

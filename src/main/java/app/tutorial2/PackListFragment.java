@@ -33,6 +33,7 @@ import dialogs.NameInputCallback;
 import dialogs.OptionCallback;
 import dialogs.OptionDialogFragment;
 import dialogs.TutorialConfirmDialogFragment;
+import cos.mos.cynelix.R;
 
 /**
  * Lists recorded items and answers the rename, overwrite and delete dialogs; it is their
@@ -53,7 +54,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 
 	@Override
 	public final View A(LayoutInflater inflater, ViewGroup container) {
-		return inflater.inflate(2131492933, container, false);
+		return inflater.inflate(R.layout.fragment_records, container, false);
 	}
 
 	@Override
@@ -85,8 +86,8 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 
 	@Override
 	public final void M(View v) {
-		final RecyclerView list = v.findViewById(2131296578);
-		var fab = v.findViewById(2131296577);
+		final RecyclerView list = v.findViewById(R.id.fragment_records_list);
+		var fab = v.findViewById(R.id.fragment_records_empty);
 		fab.setOnClickListener(new ClickListener(this, 9));
 		var adapter = new PadAdapter(this);
 		list.setAdapter(adapter);

@@ -11,6 +11,7 @@ import app.cynelix.ValueHolder;
 import app.cynelix.core.AdController;
 import app.packs.SlotState;
 import app.work.cancel.AdHost;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PacksFragment;
 import dialogs.ActionDialogFragment;
 import dialogs.ProgressDialogFragment;
@@ -43,7 +44,7 @@ public final class PacksObserver implements Observer
                 // both ignored.
                 if (flag == Boolean.TRUE)
                 {
-                    fragment.navigate(new DirectAction(2131296326));
+                    fragment.navigate(new DirectAction(R.id.action_packsFragment_to_mainFragment));
                     // The request is reset to FALSE after navigating, so it fires only once.
                     fragment.packsViewModel.selectionState.j(Boolean.FALSE);
                 }

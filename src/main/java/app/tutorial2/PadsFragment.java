@@ -17,6 +17,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.b0_2;
 
 import app.fragments.BaseFragment;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.Page;
 import errors.FatalErrors;
 import operators.ObservableMapper;
@@ -41,7 +42,7 @@ public class PadsFragment extends BaseFragment
         int ResId = PadsLayoutBindingBase.NO_ID;
         DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
         binding = (PadsLayoutBindingBase) androidx.databinding.k_2
-                .l(inflater, 2131492927, container, false, null);
+                .l(inflater, R.layout.fragment_pad, container, false, null);
         return binding.o;
     }
 
@@ -56,7 +57,7 @@ public class PadsFragment extends BaseFragment
             int ResId = PadBinding.sVersion;
             DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
             PadBinding padBinding = (PadBinding) androidx.databinding.k_2
-                    .l(m(), 2131493009, binding.padsLayout, false, null);
+                    .l(m(), R.layout.pad_item, binding.padsLayout, false, null);
             binding.padsLayout.addView(padBinding.o);
             padBindings[i] = padBinding;
 

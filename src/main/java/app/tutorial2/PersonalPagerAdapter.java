@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.P_2;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PersonalFragment;
 
 public final class PersonalPagerAdapter extends P_2
@@ -43,9 +44,9 @@ public final class PersonalPagerAdapter extends P_2
         switch (position)
         {
             case 0:
-                return fragment.Q().getString(2131886270);
+                return fragment.Q().getString(R.string.tab_recent);
             case 1:
-                return fragment.Q().getString(2131886240);
+                return fragment.Q().getString(R.string.tab_my_records);
         }
         throw new AssertionError();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.cynelix.core.AbTestManager;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.PreferenceFragment;
 
 public final class PreferenceLongClickListener implements View.OnLongClickListener
@@ -32,7 +33,7 @@ public final class PreferenceLongClickListener implements View.OnLongClickListen
                 "OLD";
         Toast.makeText(context, label, Toast.LENGTH_SHORT).show();
         // and opens the debug screen (action 0x7f09004b, the graph's action next to the others)
-        f.navController.controller.navigate(2131296331);
+        f.navController.controller.navigate(R.id.action_preferenceFragment_to_debugFragment);
         // Returning true consumes the long press, so no ordinary click follows.
         return true;
     }

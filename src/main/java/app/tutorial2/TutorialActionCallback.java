@@ -13,6 +13,7 @@ import app.cynelix.ShowcasePosition;
 import app.cynelix.core.ShowcaseListener;
 import app.layout.TargetWrapper;
 import app.tasks.CancelableTask;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.TutorialFragment;
 import dialogs.MessageDialogFragment;
 
@@ -44,22 +45,22 @@ public final class TutorialActionCallback implements ResultCallback {
 				switch (action) {
 					case 2 -> {
 						fragment.hintDialog = MessageDialogFragment
-								.newInstance(2131886169,
-										2131886302);
+								.newInstance(R.string.hint_title_2,
+										R.string.hint_text_2);
 						fragment.hintDialog.b0(fragment.k(),
 								"hint");
 					}
 					case 3 -> {
 						fragment.hintDialog = MessageDialogFragment
-								.newInstance(2131886310,
-										2131886303);
+								.newInstance(R.string.hint_title_3,
+										R.string.hint_text_3);
 						fragment.hintDialog.b0(fragment.k(),
 								"hint");
 					}
 					case 4 -> {
 						fragment.hintDialog = MessageDialogFragment
-								.newInstance(2131886158,
-										2131886304);
+								.newInstance(R.string.hint_title_4,
+										R.string.hint_text_4);
 						fragment.hintDialog.b0(fragment.k(),
 								"hint");
 					}
@@ -79,7 +80,7 @@ public final class TutorialActionCallback implements ResultCallback {
 					} else {
 						var activity = itemsLayer.activity;
 						View stepView = ((ViewGroup) activity
-								.findViewById(2131296613))
+								.findViewById(R.id.container))
 								.getChildAt(index);
 						// radius is half the step width. A width of 120 gives radius 60, so the Y
 						// offset is -60 minus the dimension.
@@ -87,10 +88,10 @@ public final class TutorialActionCallback implements ResultCallback {
 						var showcasePosition = new ShowcasePosition(activity,
 								Math.round(radius));
 						final int showcaseOffsetX = -activity.getResources()
-								.getDimensionPixelOffset(2131099804);
+								.getDimensionPixelOffset(R.dimen.showcase_offset);
 						final int showcaseOffsetY = -Math.round(radius)
 								- activity.getResources()
-								.getDimensionPixelOffset(2131099806);
+								.getDimensionPixelOffset(R.dimen.showcase_step_offset_y);
 						final var builder = new AdConfig(
 								activity);
 						final var target = new TargetWrapper(stepView, 27);

@@ -11,6 +11,7 @@ import app.cynelix.core.AdController;
 import app.nav.MessageEvent;
 import app.packs.SlotState;
 import app.work.cancel.AdHost;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.PackInfo;
 import cos.mos.cynelix.views.TutorialCompletedFragment;
 import dialogs.ActionDialogFragment;
@@ -80,7 +81,7 @@ public final class TutorialCompletedObserver implements
 				// false, so a repeated delivery does nothing.
 				if (!holder.flag) {
 					if ((Boolean) holder.value) {
-						fragment.navigate(new MessageEvent(2131296333));
+						fragment.navigate(new MessageEvent(R.id.action_tutorialCompletedFragment_to_mainFragment));
 						fragment.exitAnimationPending = true;
 					}
 					holder.flag = true;
@@ -90,7 +91,7 @@ public final class TutorialCompletedObserver implements
 				var holder = (ValueHolder) value;
 				if (!holder.flag) {
 					if ((Boolean) holder.value) {
-						fragment.navController.m(2131296782, false);
+						fragment.navController.m(R.id.packsFragment, false);
 					}
 					holder.flag = true;
 				}

@@ -9,6 +9,7 @@ import app.cynelix.viewmodel2.ItemViewModel;
 import app.cynelix.viewmodel2.PadSlot;
 import app.tasks.CancelableTask;
 import app.tutorial.VisibilityListener;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.Pad;
 import cos.mos.cynelix.views.TutorialFragment;
 import dialogs.TutorialDialogFragment;
@@ -99,7 +100,7 @@ public final class TutorialObserver implements
 							stepView.d(9);
 							stepView.r();
 							var color = ContextColors.getColor(fragment.Q(),
-									state != -1 ? 2131034374 : 2131034372);
+									state != -1 ? R.color.tutorial_step_text_hit : R.color.tutorial_step_text_missed);
 							fragment.stepViews[i].label.setTextColor(color);
 							final var label = fragment.stepViews[i].label;
 							var padButton = fragment.padViews[i].padButton;

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.dispatch.NotificationDispatcher;
+import cos.mos.cynelix.R;
 
 public final class NotificationHelper {
     public final NotificationManager notificationManager;
@@ -30,8 +31,8 @@ public final class NotificationHelper {
                 return;
             }
             Context context = this.context;
-            String name = context.getString(2131886118);
-            String description = context.getString(2131886117);
+            String name = context.getString(R.string.channel_name);
+            String description = context.getString(R.string.channel_description);
             NotificationChannel channel = new NotificationChannel("DRUM_PAD_CHANNEL", name, 3);
             channel.setDescription(description);
             // Raised from 3 (IMPORTANCE_DEFAULT) to 4 (IMPORTANCE_HIGH) before registration. The

@@ -8,6 +8,7 @@ import app.cynelix.PadIndicator;
 import app.cynelix.RoundRectIndicator;
 import app.layout.TargetWrapper;
 import app.tasks.CancelableTask;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.recorder.WavSegment;
 
 public final class TutorialRunnable implements Runnable {
@@ -32,8 +33,8 @@ public final class TutorialRunnable implements Runnable {
                 RoundRectIndicator roundRectIndicator = new RoundRectIndicator(tutorial.activity);
                 Activity activity = tutorial.activity;
                 // Negated here, while xOffset is used unchanged; the pair goes into offset below.
-                int circle = -activity.getResources().getDimensionPixelOffset(2131099804);
-                int xOffset = activity.getResources().getDimensionPixelOffset(2131099807);
+                int circle = -activity.getResources().getDimensionPixelOffset(R.dimen.showcase_offset);
+                int xOffset = activity.getResources().getDimensionPixelOffset(R.dimen.showcase_offset_x);
                 AdConfig config = new AdConfig(activity);
                 TargetWrapper targetWrapper = new TargetWrapper(activity);
                 CancelableTask showcase = (CancelableTask) config.view;
@@ -58,7 +59,7 @@ public final class TutorialRunnable implements Runnable {
                 InteractionTutorial tutorial = this.tutorial;
                 // Without the target view no showcase is built. State 3 drops back to 1, so the
                 // tutorial does not wait for a showcase that never appears.
-                if (tutorial.activity.findViewById(2131296536) == null) {
+                if (tutorial.activity.findViewById(R.id.fragment_main_tutorial_button) == null) {
                     if (tutorial.state == 3) {
                         tutorial.state = 1;
                         tutorial.showcase = null;
@@ -66,9 +67,9 @@ public final class TutorialRunnable implements Runnable {
                     break;
                 }
                 android.app.Activity activity = tutorial.activity;
-                int i = activity.getResources().getDimensionPixelOffset(2131099807);
-                int circle = -activity.getResources().getDimensionPixelOffset(2131099804);
-                int xOffset = activity.getResources().getDimensionPixelOffset(2131099804);
+                int i = activity.getResources().getDimensionPixelOffset(R.dimen.showcase_offset_x);
+                int circle = -activity.getResources().getDimensionPixelOffset(R.dimen.showcase_offset);
+                int xOffset = activity.getResources().getDimensionPixelOffset(R.dimen.showcase_offset);
                 PadIndicator padIndicator = new PadIndicator(activity);
                 AdConfig config = new AdConfig(activity);
                 WavSegment wavSegment = new WavSegment(activity, i);

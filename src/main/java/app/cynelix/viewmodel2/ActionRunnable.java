@@ -1,6 +1,7 @@
 package app.cynelix.viewmodel2;
 
 import app.cynelix.ValueHolder;
+import cos.mos.cynelix.R;
 
 /**
  * Actions for the save chain of {@link RecorderViewModel}.
@@ -29,7 +30,7 @@ public final class ActionRunnable implements t4.a_2 {
             case 0:
                 return;
             default:
-                owner.showMessage(2131886273);
+                owner.showMessage(R.string.record_saved);
                 ValueHolder combinedHolder = new ValueHolder(Boolean.TRUE);
                 owner.message.j(combinedHolder);
                 return;

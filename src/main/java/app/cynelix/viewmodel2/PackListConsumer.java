@@ -2,6 +2,7 @@ package app.cynelix.viewmodel2;
 
 import app.cynelix.TrackEntry;
 import app.cynelix.TrackState;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.LocalPackInfo;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class PackListConsumer implements t4.c_2 {
                         // of a date. today is read once per batch, so a batch built across
                         // midnight still compares against the earlier day.
                         if (previous.get(6) == today.get(6) && previous.get(1) == today.get(1)) {
-                            label = viewModel.context2.getString(2131886298);
+                            label = viewModel.context2.getString(R.string.today);
                         } else {
                             // Shared static Date and SimpleDateFormat are reused for every header;
                             // SimpleDateFormat is not synchronized, so all callers must stay on
@@ -88,7 +89,7 @@ public final class PackListConsumer implements t4.c_2 {
                 // The throwable is ignored; only a generic message is shown and packList keeps its
                 // previous value.
                 Throwable throwable = (Throwable) arg;
-                this.viewModel.showMessage(2131886124);
+                this.viewModel.showMessage(R.string.error_generic);
                 return;
         }
     }

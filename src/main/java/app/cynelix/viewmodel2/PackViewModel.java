@@ -6,6 +6,7 @@ import androidx.lifecycle.D_2;
 
 import app.cynelix.core.EventLogger;
 import app.cynelix.core.PackSession;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.PackInfo;
 import javax.inject.Provider;
 import disposables.CompositeDisposable;
@@ -152,9 +153,9 @@ public final class PackViewModel extends CyneLixBaseViewModel implements ResultC
       int message;
       // Pack load failures get their own message; every other error gets a shared one.
       if (error instanceof PackLoadException) {
-         message = 2131886288;
+         message = R.string.error_pack_load;
       } else {
-         message = 2131886154;
+         message = R.string.error_open_pack;
       }
 
       this.showMessage(message);

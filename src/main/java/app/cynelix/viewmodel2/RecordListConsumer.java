@@ -7,6 +7,7 @@ import entity.LogEntry;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import cos.mos.cynelix.R;
 
 /**
  * Callbacks for {@link RecordListViewModel}.
@@ -59,7 +60,7 @@ public final class RecordListConsumer implements t4.c_2 {
                 Throwable throwable = (Throwable) arg;
                 RecordListViewModel vm = viewModel;
                 // showMessage + loading = false
-                vm.showMessage(2131886124);
+                vm.showMessage(R.string.error_generic);
                 vm.loading = false;
                 return;
             }
@@ -67,7 +68,7 @@ public final class RecordListConsumer implements t4.c_2 {
                 Throwable throwable = (Throwable) arg;
                 RecordListViewModel vm = viewModel;
                 // showMessage + loading = false (rename error)
-                vm.showMessage(2131886124);
+                vm.showMessage(R.string.error_generic);
                 vm.loading = false;
                 return;
             }
@@ -75,7 +76,7 @@ public final class RecordListConsumer implements t4.c_2 {
                 Throwable throwable = (Throwable) arg;
                 RecordListViewModel vm = viewModel;
                 vm. loading = false;
-                vm.showMessage(2131886124);
+                vm.showMessage(R.string.error_generic);
                 return;
             }
         }

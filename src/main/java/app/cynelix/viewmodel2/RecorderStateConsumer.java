@@ -1,5 +1,6 @@
 package app.cynelix.viewmodel2;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.PackFileInfo;
 import cos.mos.cynelix.recorder.RecordingState;
 
@@ -29,7 +30,7 @@ public final class RecorderStateConsumer implements t4.c_2 {
                 Throwable throwable = (Throwable) arg;
                 // The throwable is not inspected; every failure routed here shows the same
                 // message.
-                owner.showMessage(2131886274);
+                owner.showMessage(R.string.record_error);
                 return;
             case 1:
                 // state == RECORDING → isRecording.set(true)

@@ -7,6 +7,7 @@ import core.AudioLoader;
 import entity.LogEntry;
 import app.repository.RecordRepository;
 import cache.loader.DispatchCallable;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.recorder.Recorder;
 import cos.mos.cynelix.recorder.RecorderCallback;
 import cos.mos.cynelix.recorder.RecorderCallbackAdapter;
@@ -134,7 +135,7 @@ public final class RecorderViewModel extends CyneLixBaseViewModel implements Rec
     public final void onAborted() {
         // Phase 3 is left as it is, so the finished file and phase survive an abort; phase 0 needs
         // nothing.
-        showMessage(2131886272);
+        showMessage(R.string.record_aborted);
         int currentPhase = phase;
         // Phase 2 resets saving and saved, cancels the TimeoutRunnable posted on pending's
         // Handler, sets pending.l and drops pendingStop.
@@ -163,7 +164,7 @@ public final class RecorderViewModel extends CyneLixBaseViewModel implements Rec
      */
     @Override
     public final void onError(Exception cause) {
-        showMessage(2131886274);
+        showMessage(R.string.record_error);
         int currentPhase = phase;
         if (currentPhase == 1) {
             phase = 0;

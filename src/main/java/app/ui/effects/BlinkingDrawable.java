@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import cos.mos.cynelix.R;
 
 /**
  * A dot over a background. The dot grows from minSize to maxSize over 200 ms, then blinks 500 ms
@@ -25,10 +26,10 @@ public final class BlinkingDrawable extends Drawable implements Animatable, Runn
     public long startTime;
 
     public BlinkingDrawable(Context context) {
-        dot = com.facebook.imagepipeline.nativecode.b_2.g(context, 2131165393);
-        background = com.facebook.imagepipeline.nativecode.b_2.g(context, 2131165394);
-        minSize = context.getResources().getDimensionPixelSize(2131100085);
-        maxSize = context.getResources().getDimensionPixelSize(2131100086);
+        dot = com.facebook.imagepipeline.nativecode.b_2.g(context, R.drawable.record_blink_dot);
+        background = com.facebook.imagepipeline.nativecode.b_2.g(context, R.drawable.record_blink_background);
+        minSize = context.getResources().getDimensionPixelSize(R.dimen.record_dot_size_small);
+        maxSize = context.getResources().getDimensionPixelSize(R.dimen.record_dot_size_big);
         currentSize = minSize;
     }
 

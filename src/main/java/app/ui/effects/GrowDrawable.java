@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import cos.mos.cynelix.R;
 
 /**
  * The dot changes size once over 200 ms and then stays at its final size. It reads the same two
@@ -24,10 +25,10 @@ public final class GrowDrawable extends Drawable implements Animatable, Runnable
     public long startTime;
 
     public GrowDrawable(Context context) {
-        dot = com.facebook.imagepipeline.nativecode.b_2.g(context, 2131165395);
-        background = com.facebook.imagepipeline.nativecode.b_2.g(context, 2131165396);
-        minSize = context.getResources().getDimensionPixelSize(2131100086);
-        maxSize = context.getResources().getDimensionPixelSize(2131100085);
+        dot = com.facebook.imagepipeline.nativecode.b_2.g(context, R.drawable.record_grow_dot);
+        background = com.facebook.imagepipeline.nativecode.b_2.g(context, R.drawable.record_grow_background);
+        minSize = context.getResources().getDimensionPixelSize(R.dimen.record_dot_size_big);
+        maxSize = context.getResources().getDimensionPixelSize(R.dimen.record_dot_size_small);
         currentSize = minSize;
     }
 

@@ -10,6 +10,7 @@ import app.di.MainComponent;
 import app.dispatch.DispatchRunnable;
 import app.packs.PacksScreenBinder;
 import app.ui.effects.ValueListener;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.views.DebugFragment;
 import cos.mos.cynelix.views.PacksFragment;
 import cos.mos.cynelix.views.TutorialCompletedFragment;
@@ -47,11 +48,11 @@ public class AdHost implements AdHostListener, ValueListener, k4.b_2 {
     public void onValue(int page) {
         PacksScreenBinder screen = (PacksScreenBinder) controller;
         if (page == 0) {
-            screen.binding.leftArrow.setImageResource(2131165276);
-            screen.binding.rightArrow.setImageResource(2131165277);
+            screen.binding.leftArrow.setImageResource(R.drawable.arrow_left);
+            screen.binding.rightArrow.setImageResource(R.drawable.arrow_right);
         } else {
-            screen.binding.leftArrow.setImageResource(2131165277);
-            screen.binding.rightArrow.setImageResource(2131165276);
+            screen.binding.leftArrow.setImageResource(R.drawable.arrow_right);
+            screen.binding.rightArrow.setImageResource(R.drawable.arrow_left);
         }
     }
 

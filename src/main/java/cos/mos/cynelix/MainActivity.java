@@ -149,13 +149,13 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
         if (!this.isTaskRoot() && this.getIntent().hasCategory("android.intent.category.LAUNCHER") && this.getIntent().getAction() != null && this.getIntent().getAction().equals("android.intent.action.MAIN")) {
             this.finish();
         } else {
-            this.setContentView(2131492892);
+            this.setContentView(R.layout.activity_main);
             View contentRoot;
             if (Build.VERSION.SDK_INT >= 15) {
                 // Any exception in this setup is swallowed, so a failure here never blocks the
                 // rest of startup.
                 try {
-                    String applicationId = this.getString(2131886162);
+                    String applicationId = this.getString(R.string.facebook_app_id);
                     h.c = applicationId;
 
                     Context applicationContext = this.getApplicationContext();
@@ -182,8 +182,8 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
             AdLog.instance = new AdLog(adController.config, adHost, initialSet);
             this.appInitializer.load();
             this.setVolumeControlStream(3);
-            this.fullscreenOverlay = this.findViewById(2131296341);
-            contentRoot = this.findViewById(2131296375);
+            this.fullscreenOverlay = this.findViewById(R.id.fullscreen_overlay);
+            contentRoot = this.findViewById(R.id.main_content);
             if (Build.VERSION.SDK_INT >= 20) {
                 contentRoot.setOnApplyWindowInsetsListener(WindowInsetsHelper.consumeListener);
             }

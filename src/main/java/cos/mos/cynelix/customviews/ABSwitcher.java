@@ -12,6 +12,7 @@ import android.graphics.RectF;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
+import cos.mos.cynelix.R;
 
 /**
  * Two-segment "A"/"B" switch. slidePosition runs from 0 to 1 and moves a half-width indicator from
@@ -43,18 +44,18 @@ public class ABSwitcher extends View implements ValueAnimator.AnimatorUpdateList
 
     public ABSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-        backgroundColor = j_2.c(context, 2131034163);
-        indicatorColor = j_2.c(context, 2131034164);
-        activeTextColor = j_2.c(context, 2131034358);
-        inactiveTextColor = j_2.c(context, 2131034359);
-        animationDuration = context.getResources().getInteger(2131361833);
+        backgroundColor = j_2.c(context, R.color.ab_switcher_background);
+        indicatorColor = j_2.c(context, R.color.ab_switcher_indicator);
+        activeTextColor = j_2.c(context, R.color.ab_switcher_text_active);
+        inactiveTextColor = j_2.c(context, R.color.ab_switcher_text_inactive);
+        animationDuration = context.getResources().getInteger(R.integer.ab_switcher_anim_duration);
 
-        float textSize = context.getResources().getDimension(2131099649);
-        cornerRadius = context.getResources().getDimension(2131099648);
+        float textSize = context.getResources().getDimension(R.dimen.ab_switcher_text_size);
+        cornerRadius = context.getResources().getDimension(R.dimen.ab_switcher_corner_radius);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint = new TextPaint();
-        textPaint.setTypeface(r_2.c(getContext(), 2131230721));
+        textPaint.setTypeface(r_2.c(getContext(), R.font.ab_switcher_font));
         textPaint.setTextSize(textSize);
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.Pad;
 
 import app.ui.effects.ShapeOutlineProvider;
@@ -89,20 +90,20 @@ public class BeatIndicator extends w_2 {
     public void setColor(Pad.Color color) {
         switch (color) {
             case RED:
-                setImageResource(2131165281);
-                indicatorDrawable = b_2.g(getContext(), 2131165389);
+                setImageResource(R.drawable.beat_red);
+                indicatorDrawable = b_2.g(getContext(), R.drawable.indicator_red);
                 break;
             case GREEN:
-                setImageResource(2131165279);
-                indicatorDrawable = b_2.g(getContext(), 2131165388);
+                setImageResource(R.drawable.beat_green);
+                indicatorDrawable = b_2.g(getContext(), R.drawable.indicator_green);
                 break;
             case CYAN:
-                setImageResource(2131165278);
-                indicatorDrawable = b_2.g(getContext(), 2131165387);
+                setImageResource(R.drawable.beat_cyan);
+                indicatorDrawable = b_2.g(getContext(), R.drawable.indicator_cyan);
                 break;
             case YELLOW:
-                setImageResource(2131165282);
-                indicatorDrawable = b_2.g(getContext(), 2131165390);
+                setImageResource(R.drawable.beat_yellow);
+                indicatorDrawable = b_2.g(getContext(), R.drawable.indicator_yellow);
                 break;
             default:
                 break;

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.pojos.Pad;
 
 import m.w_2;
@@ -34,9 +35,9 @@ import m.w_2;
 public class PadButton extends w_2 {
     public AnimationCallback listener;
 
-    public final int defaultIconId = 2131165332;
-    public final int[] bigPadIds = {2131165466, 2131165464, 2131165465, 2131165471};
-    public final int[] smallPadIds = {2131165474, 2131165472, 2131165473, 2131165479};
+    public final int defaultIconId = R.drawable.pad_default;
+    public final int[] bigPadIds = {R.drawable.pad_big_red, R.drawable.pad_big_cyan, R.drawable.pad_big_green, R.drawable.pad_big_yellow};
+    public final int[] smallPadIds = {R.drawable.pad_small_red, R.drawable.pad_small_cyan, R.drawable.pad_small_green, R.drawable.pad_small_yellow};
 
     public final Drawable loopingPausedDrawable;
     public final Drawable loopingDrawable;
@@ -84,13 +85,13 @@ public class PadButton extends w_2 {
         // always loaded without mutating.
         setColor(null);
 
-        loopingPausedDrawable = b_2.g(context, 2131165364);
-        loopingDrawable = b_2.g(context, 2131165363);
-        pulseDrawable = b_2.g(context, 2131165507);
+        loopingPausedDrawable = b_2.g(context, R.drawable.pad_looping_paused);
+        loopingDrawable = b_2.g(context, R.drawable.pad_looping);
+        pulseDrawable = b_2.g(context, R.drawable.pad_pulse);
 
         Resources res = context.getResources();
-        bigSize = res.getDimension(2131099734);
-        smallSize = res.getDimension(2131100095);
+        bigSize = res.getDimension(R.dimen.pad_big_size);
+        smallSize = res.getDimension(R.dimen.pad_small_size);
 
         if (attrs != null) {
             TypedArray set = null;

@@ -68,30 +68,30 @@ public class PlayPauseButton extends View {
                 iconSize = typedArray.getDimensionPixelSize(2, -1);
                 // -1 means the attribute was not set, so the default dimension is used.
                 if (iconSize == -1)
-                    iconSize = context.getResources().getDimensionPixelSize(2131099805);
+                    iconSize = context.getResources().getDimensionPixelSize(R.dimen.play_pause_icon_size);
             } finally {
                 typedArray.recycle();
             }
         } else {
-            iconSize = context.getResources().getDimensionPixelSize(2131099805);
+            iconSize = context.getResources().getDimensionPixelSize(R.dimen.play_pause_icon_size);
         }
 
         if (playDrawable == null) {
-            playDrawable = b_2.g(getContext(), 2131165385);
+            playDrawable = b_2.g(getContext(), R.drawable.ic_play);
             Objects.requireNonNull(playDrawable);
         }
 
         if (pauseDrawable == null) {
-            pauseDrawable = b_2.g(getContext(), 2131165386);
+            pauseDrawable = b_2.g(getContext(), R.drawable.ic_pause);
             Objects.requireNonNull(pauseDrawable);
         }
 
         if (backgroundDrawable == null) {
-            backgroundDrawable = b_2.g(getContext(), 2131165406);
+            backgroundDrawable = b_2.g(getContext(), R.drawable.play_pause_background);
         }
 
         if (progressDrawable == null) {
-            progressDrawable = b_2.g(getContext(), 2131165485);
+            progressDrawable = b_2.g(getContext(), R.drawable.play_pause_progress);
         }
 
         if (iconDrawable == null) {
@@ -122,7 +122,7 @@ public class PlayPauseButton extends View {
         }
 
         if (spinner == null)
-            spinnerDrawable = new RotatingDrawable(b_2.g(getContext(), 2131165483));
+            spinnerDrawable = new RotatingDrawable(b_2.g(getContext(), R.drawable.play_pause_spinner));
         else spinnerDrawable = new RotatingDrawable(spinner);
 
         // Selects no child, so nothing is drawn until a state selects one.
@@ -141,7 +141,7 @@ public class PlayPauseButton extends View {
         spinnerDrawable.setState(getDrawableState());
 
         int animDuration =
-                getContext().getResources().getInteger(2131361828);
+                getContext().getResources().getInteger(R.integer.anim_duration_short);
 
         iconDrawable.mutate();
         backgroundDrawable.mutate();

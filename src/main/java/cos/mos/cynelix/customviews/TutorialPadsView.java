@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.facebook.imagepipeline.nativecode.b_2;
+import cos.mos.cynelix.R;
 
 /**
  * Grid of 4 rows by 3 columns of square pads. A pad's state is padStates[x + y * 3], filled row by
@@ -24,11 +25,11 @@ public class TutorialPadsView extends View {
     public TutorialPadsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.padStates = new boolean[12];
-        this.padMargin = getContext().getResources().getDimensionPixelSize(2131100121);
-        this.lockedOnDrawable = b_2.g(getContext(), 2131165346);
-        this.lockedOffDrawable = b_2.g(getContext(), 2131165344);
-        this.onDrawable = b_2.g(getContext(), 2131165345);
-        this.offDrawable = b_2.g(getContext(), 2131165343);
+        this.padMargin = getContext().getResources().getDimensionPixelSize(R.dimen.tutorial_pads_margin);
+        this.lockedOnDrawable = b_2.g(getContext(), R.drawable.tutorial_pad_locked_on);
+        this.lockedOffDrawable = b_2.g(getContext(), R.drawable.tutorial_pad_locked_off);
+        this.onDrawable = b_2.g(getContext(), R.drawable.tutorial_pad_on);
+        this.offDrawable = b_2.g(getContext(), R.drawable.tutorial_pad_off);
     }
 
     @Override

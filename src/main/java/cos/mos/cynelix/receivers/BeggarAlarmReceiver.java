@@ -24,6 +24,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import cos.mos.cynelix.MainActivity;
+import cos.mos.cynelix.R;
 
 /**
  * Posts a reminder notification when the broadcast carries an "index" extra; any other broadcast
@@ -58,21 +59,21 @@ public class BeggarAlarmReceiver extends WakefulReceiver{
                             PendingIntent.FLAG_CANCEL_CURRENT);
 
             NotificationBuilder builder = new NotificationBuilder(helper.context, "DRUM_PAD_CHANNEL");
-            builder.contentTitle = NotificationBuilder.limitLength(helper.context.getString(2131886109));
+            builder.contentTitle = NotificationBuilder.limitLength(helper.context.getString(R.string.app_name));
             // An index of 2 or less selects the first text, and a higher index selects the second.
             builder.contentText = NotificationBuilder.limitLength(index <= 2
-                    ? helper.context.getString(2131886112)
-                    : helper.context.getString(2131886113));
+                    ? helper.context.getString(R.string.reminder_text_1)
+                    : helper.context.getString(R.string.reminder_text_2));
             builder.contentIntent = contentIntent;
             builder.setAutoCancel();
-            builder.notification.icon = 2131165453;
+            builder.notification.icon = R.drawable.ic_notification;
 
-            Bitmap largeIcon = BitmapFactory.decodeResource(helper.context.getResources(), 2131623936);
+            Bitmap largeIcon = BitmapFactory.decodeResource(helper.context.getResources(), R.mipmap.ic_launcher);
             // below API 27 the large icon is scaled down to fit the notification's large icon size
             if (largeIcon != null && sdk < 27) {
                 Resources resources = builder.context.getResources();
-                int maxWidth = resources.getDimensionPixelSize(2131099748);
-                int maxHeight = resources.getDimensionPixelSize(2131099747);
+                int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
+                int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 if (largeIcon.getWidth() > maxWidth || largeIcon.getHeight() > maxHeight) {
                     // Math.max(1, ...) guards against a zero side. For example, 256x128 with a
                     // 128x128 limit gives scale 0.5 and a 128x64 icon. Rounding up with ceil keeps

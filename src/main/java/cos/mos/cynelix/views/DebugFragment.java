@@ -18,6 +18,7 @@ import app.tutorial2.TextWatcherAdapter;
 import app.fragments.BaseFragment;
 
 import app.navigation.NavigationController;
+import cos.mos.cynelix.R;
 
 public class DebugFragment extends BaseFragment {
     public NavigationController navController;
@@ -27,7 +28,7 @@ public class DebugFragment extends BaseFragment {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
         // Keeps the binding for M and returns its root view.
-        return (binding = (SettingsBinding) k_2.l(inflater, 2131492917, container, false, null)).o;
+        return (binding = (SettingsBinding) k_2.l(inflater, R.layout.fragment_debug, container, false, null)).o;
     }
 
     @Override

@@ -57,6 +57,7 @@ import app.navigation.NavHostFragment;
 import com.facebook.v_2;
 
 import cos.mos.cynelix.MainActivity;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PadsLayout;
 import cos.mos.cynelix.pojos.Pad;
 import cos.mos.cynelix.pojos.Page;
@@ -98,7 +99,7 @@ public class LooperFragment extends NavigationFragment {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
-        return (binding = (LooperBinding) k_2.l(inflater, 2131492920, container, false, null)).o;
+        return (binding = (LooperBinding) k_2.l(inflater, R.layout.fragment_looper, container, false, null)).o;
     }
 
     @Override
@@ -195,7 +196,7 @@ public class LooperFragment extends NavigationFragment {
         for (int i = 0; i < 32; ++i) {
             LayoutInflater layoutInflater = m();
             GridLayout padGrid = this.binding.padGrid;
-            BeatIndicatorBinding beatIndicatorBinding = (BeatIndicatorBinding) k_2.l(layoutInflater, 2131492921, padGrid, false, null);
+            BeatIndicatorBinding beatIndicatorBinding = (BeatIndicatorBinding) k_2.l(layoutInflater, R.layout.fragment_looper_bpm_indicator, padGrid, false, null);
             this.binding.padGrid.addView(beatIndicatorBinding.o);
             list.add(beatIndicatorBinding);
 
@@ -255,7 +256,7 @@ public class LooperFragment extends NavigationFragment {
         ArrayList list = new ArrayList<>(12);
         for (int index = 0; index < 12; ++index) {
             LayoutInflater layoutInflater = this.m();
-            PadButtonBinding2 padButton = (PadButtonBinding2) k_2.l(layoutInflater, 2131492922, container, false, null);
+            PadButtonBinding2 padButton = (PadButtonBinding2) k_2.l(layoutInflater, R.layout.fragment_looper_pad_item, container, false, null);
             container.addView(padButton.o);
             list.add(padButton);
 

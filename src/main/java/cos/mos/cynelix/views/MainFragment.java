@@ -44,6 +44,7 @@ import app.navigation.NavHostFragment;
 import com.facebook.v_2;
 
 import cos.mos.cynelix.MainActivity;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.ABSwitcher;
 import cos.mos.cynelix.pojos.Page;
 
@@ -150,7 +151,7 @@ public class MainFragment extends NavigationFragment implements BackPressListene
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup group) {
-        binding = (MainFragmentBinding) k_2.l(inflater, 2131492923, group, false, null);
+        binding = (MainFragmentBinding) k_2.l(inflater, R.layout.fragment_main, group, false, null);
         return binding.o;
     }
 
@@ -191,10 +192,10 @@ public class MainFragment extends NavigationFragment implements BackPressListene
             // Show the overlay asking whether the tutorial should be skipped
             tutorialManager.state = 4;
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-            tutorialManager.overlayView = activity.getLayoutInflater().inflate(2131492946, content, false);
+            tutorialManager.overlayView = activity.getLayoutInflater().inflate(R.layout.tutorial_skip_overlay, content, false);
             content.addView(tutorialManager.overlayView);
-            View firstButton = tutorialManager.overlayView.findViewById(2131296650);
-            View secondButton = tutorialManager.overlayView.findViewById(2131296652);
+            View firstButton = tutorialManager.overlayView.findViewById(R.id.tutorial_overlay_first_button);
+            View secondButton = tutorialManager.overlayView.findViewById(R.id.tutorial_overlay_second_button);
             firstButton.setOnClickListener(new TutorialClickListener(tutorialManager, 0));
             secondButton.setOnClickListener(new TutorialClickListener(tutorialManager, 1));
             prefs.edit().putBoolean("skipTutorialAsked", true).apply();
@@ -202,7 +203,7 @@ public class MainFragment extends NavigationFragment implements BackPressListene
             tutorialManager.state = 3;
             // Posted with a delay. State 3 lets C and onTutorialFinished cancel it if the screen
             // goes away before it fires.
-            int delay = activity.getResources().getInteger(2131361800);
+            int delay = activity.getResources().getInteger(R.integer.showcase_delay_ms);
             tutorialManager.handler.postDelayed(tutorialManager.showcaseRunnable, delay);
             prefs.edit().putBoolean("tutorialListShowcaseShown", true).apply();
         }
@@ -252,7 +253,7 @@ public class MainFragment extends NavigationFragment implements BackPressListene
             // PadsFragment reads its page from the "PAGE" argument, stored as the Page enum name.
             argsA.putString("PAGE", pageA.name());
             padsA.U(argsA);
-            transaction.e(2131296533, padsA,
+            transaction.e(R.id.fragment_main_pads_container, padsA,
                     "PAGE_A_TAG", 1);
 
             Page pageB = Page.B;
@@ -260,7 +261,7 @@ public class MainFragment extends NavigationFragment implements BackPressListene
             Bundle argsB = new Bundle();
             argsB.putString("PAGE", pageB.name());
             padsB.U(argsB);
-            transaction.e(2131296533, padsB,
+            transaction.e(R.id.fragment_main_pads_container, padsB,
                     "PAGE_B_TAG", 1);
 
             transaction.d(false);

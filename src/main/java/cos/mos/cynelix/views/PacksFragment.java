@@ -44,6 +44,7 @@ import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
 
 import cos.mos.cynelix.MainActivity;
+import cos.mos.cynelix.R;
 
 import transition.EnterTransition;
 
@@ -131,12 +132,12 @@ public class PacksFragment extends NavigationFragment {
         // Reads the flag set in y, so y must run before the view is inflated.
         if (useBChannelLayout) {
             PadsFragmentBinding channelBinding =
-                    (PadsFragmentBinding) k_2.l(inflater, 2131492926, group, false, null);
+                    (PadsFragmentBinding) k_2.l(inflater, R.layout.fragment_packs_b_channel, group, false, null);
             viewDelegate = new PacksScreenBinder(channelBinding, packsModule.repository,
                     packsViewModel, this);
         } else {
             PackItemBindingBase2 packsBinding =
-                    (PackItemBindingBase2) k_2.l(inflater, 2131492925, group, false, null);
+                    (PackItemBindingBase2) k_2.l(inflater, R.layout.fragment_packs, group, false, null);
             viewDelegate = new PacksPresenter(packsBinding, packsViewModel,
                     this, packsFactory.source);
         }
@@ -156,7 +157,7 @@ public class PacksFragment extends NavigationFragment {
         downloadCallbacks.showInterstitial(0);
 
         navigateToAction(
-                new a_2(2131296326));
+                new a_2(R.id.action_packsFragment_to_mainFragment));
 
         analytics.logOnce("Packs", "CurrentPack");
         String name = packsViewModel.currentPack.name;
@@ -188,7 +189,7 @@ public class PacksFragment extends NavigationFragment {
                 settings.state == 1) {
             prefs.edit().putBoolean("navigatedToPacks", true).apply();
             navigateToAction(new a_2(
-                    2131296327));
+                    R.id.action_packsFragment_to_mainFragment_firstRun));
         }
         ((MainActivity) P()).beginImmersiveSession();
     }

@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import cos.mos.cynelix.MainActivity;
+import cos.mos.cynelix.R;
 
 /**
  * Toolbar with a back action, plus a pager whose tabs are bound to it.
@@ -42,23 +43,23 @@ public class PersonalFragment extends NavigationFragment {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup group) {
-        return inflater.inflate(2131492928, group, false);
+        return inflater.inflate(R.layout.fragment_personal, group, false);
     }
 
     @Override
     public final void M(View view) {
         // Window insets are applied to the toolbar only, not the whole view.
-        WindowInsetsHelper.doWindowInsets(view.findViewById(2131296564));
+        WindowInsetsHelper.doWindowInsets(view.findViewById(R.id.fragment_personal_toolbar));
         IdGenerator.assignIds(view);
 
-        Toolbar toolbar = (Toolbar) view.findViewById(2131296564);
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.fragment_personal_toolbar);
         toolbar.setNavigationOnClickListener(new ClickListener(this, 7));
 
-        ViewPager pager = (ViewPager) view.findViewById(2131296562);
+        ViewPager pager = (ViewPager) view.findViewById(R.id.fragment_personal_pager);
         PersonalPagerAdapter adapter = new PersonalPagerAdapter(this, k().manager);
         pager.setAdapter(adapter);
 
-        TabLayout tabs = (TabLayout) view.findViewById(2131296563);
+        TabLayout tabs = (TabLayout) view.findViewById(R.id.fragment_personal_tabs);
         // The tabs take their count, titles and selection from the pager, so the adapter must be
         // set first.
         tabs.setupWithViewPager(pager);
@@ -71,7 +72,7 @@ public class PersonalFragment extends NavigationFragment {
         boolean animate = true;
         z_2 currentDestination = navController.f();
         if (currentDestination == null ||
-                currentDestination.r_3 != 2131296676) {
+                currentDestination.r_3 != R.id.mainFragment) {
             animate = false;
         }
 

@@ -27,6 +27,7 @@ import app.navigation.NavHostFragment;
 import app.fragments.BaseFragment;
 
 import m0.E_2;
+import cos.mos.cynelix.R;
 
 /**
  * Settings screen built on a data-binding layout.
@@ -44,7 +45,7 @@ public class PreferenceFragment extends BaseFragment {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup group) {
-        binding = (PreferenceFragmentBinding) k_2.l(inflater, 2131492929, group, false, null);
+        binding = (PreferenceFragmentBinding) k_2.l(inflater, R.layout.fragment_preference, group, false, null);
         return binding.o;
     }
 

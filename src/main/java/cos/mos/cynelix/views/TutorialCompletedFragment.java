@@ -46,6 +46,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.b0_2;
 import app.navigation.NavHostFragment;
+import cos.mos.cynelix.R;
 
 /**
  * Shown after the tutorial finishes. It loads the named pack and handles its download dialogs.
@@ -160,7 +161,7 @@ public class TutorialCompletedFragment extends NavigationFragment {
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup group) {
-        binding = (FragmentTutorialCompletedBinding) k_2.l(inflater, 2131492936, group, false, null);
+        binding = (FragmentTutorialCompletedBinding) k_2.l(inflater, R.layout.fragment_tutorial_completed, group, false, null);
         return binding.o;
     }
 
@@ -182,7 +183,7 @@ public class TutorialCompletedFragment extends NavigationFragment {
                 .e(p(), new TutorialCompletedObserver(this, 1));
 
         Drawable indeterminateDrawable =
-                com.facebook.imagepipeline.nativecode.b_2.g(Q(), 2131165272);
+                com.facebook.imagepipeline.nativecode.b_2.g(Q(), R.drawable.anim_loading_spinner);
         this.binding.progressBar.setIndeterminateDrawable(indeterminateDrawable);
     }
 
@@ -222,7 +223,7 @@ public class TutorialCompletedFragment extends NavigationFragment {
         boolean animate = true;
         z_2 currentDestination = navController.f();
         if (currentDestination == null ||
-                currentDestination.r_3 != 2131296971) {
+                currentDestination.r_3 != R.id.tutorialListFragment) {
             animate = false;
         }
 

@@ -28,6 +28,8 @@ import app.navigation.NavHostFragment;
 import com.google.android.gms.internal.ads.ml;
 
 import cos.mos.cynelix.MainActivity;
+import cos.mos.cynelix.R;
+import R.DelegatingCallback;
 
 import app.databinding.FragmentTutorialBinding;
 import app.databinding.FragmentTutorialBindingImpl;
@@ -94,7 +96,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with attachToParent false. The fragment manager attaches the returned root
         // itself.
-        this.binding = (FragmentTutorialBinding) ViewDataBinding.inflateInternal(inflater, 2131492935, container, false, null);
+        this.binding = (FragmentTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorial, container, false, null);
         return this.binding.mRoot;
     }
 
@@ -108,7 +110,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
             // The flag is stored before the delayed task is posted. If the fragment goes away
             // before the delay ends, the task is still not scheduled again on the next visit.
             tutorialHelper.preferences.edit().putBoolean("playTutorialShown", true).apply();
-            int delay = tutorialHelper.context.getResources().getInteger(2131361800);
+            int delay = tutorialHelper.context.getResources().getInteger(R.integer.showcase_delay_ms);
             tutorialHelper.handler.postDelayed(tutorialHelper.delayedTask, delay);
             tutorialHelper.dismissed.j(Boolean.TRUE);
             // Moving the helper off state 1 keeps this branch from running again for the same
@@ -123,7 +125,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
             int marker = SelectedTextBinding.DEFAULT_STATE;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             // Inflated without attaching and added explicitly, so mRoot is the item view itself.
-            this.stepViews[i] = (SelectedTextBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131492941, group, false, null);
+            this.stepViews[i] = (SelectedTextBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.fragment_tutorial_early_late_text, group, false, null);
             group.addView(this.stepViews[i].mRoot);
         }
         this.animators = new Animator[12];
@@ -132,7 +134,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         for (int i = 0; i < this.padViews.length; i++) {
             int marker = PadButtonBinding.DEFAULT_VALUE;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            PadButtonBinding inflate = (PadButtonBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), 2131493038, group2, false, null);
+            PadButtonBinding inflate = (PadButtonBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.tutorial_pad_item, group2, false, null);
             // Both listeners capture the pad index i, so callbacks know their pad without
             // searching padViews.
             inflate.padButton.addOnLayoutChangeListener(new TutorialLayoutChangeListener(this, i));
@@ -222,8 +224,8 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.backgroundDrawable = com.facebook.imagepipeline.nativecode.b_2.g(requireContext(), 2131165517);
-        this.animationDrawable = (AnimationDrawable) com.facebook.imagepipeline.nativecode.b_2.g(requireContext(), 2131165348);
+        this.backgroundDrawable = com.facebook.imagepipeline.nativecode.b_2.g(requireContext(), R.drawable.tutorial_background);
+        this.animationDrawable = (AnimationDrawable) com.facebook.imagepipeline.nativecode.b_2.g(requireContext(), R.drawable.tutorial_animation);
         // viewModelFactory must already be injected at this point.
         this.viewModel = (CyneLixViewModel) P_2.k(this, this.viewModelFactory).h(CyneLixViewModel.class);
         Bundle arguments = getArguments();
@@ -249,7 +251,7 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
             viewModel.pendingIndex = Integer.valueOf(this.index);
             i_2 source = viewModel.audioEngine.source;
             PackTutorialRepository repository = viewModel.packRepository;
-            R.DelegatingCallback loader = new R.DelegatingCallback(repository, 9);
+            DelegatingCallback loader = new DelegatingCallback(repository, 9);
             TutorialIndexFinder indexFinder = new TutorialIndexFinder(this.index);
             m_2 scheduler = q4.b_2.a();
             StateDispatcher dispatcher = new StateDispatcher(viewModel, 0);
@@ -437,11 +439,11 @@ public class TutorialFragment extends NavigationFragment implements TutorialList
         // Only the exit transition with this id is replaced, and the choice depends on the
         // destination now current. Every other case returns null to keep the default animation.
         m0.z_2 entry = this.navController.f();
-        boolean helpDestination = entry != null && entry.r_3 == 2131296969;
+        boolean helpDestination = entry != null && entry.r_3 == R.id.tutorialCompletedFragment;
         if (!enter && transit == cos.mos.cynelix.R.anim.nav_exit && helpDestination) {
             return AnimationUtils.loadAnimation(requireContext(), cos.mos.cynelix.R.anim.nav_exit_hold);
         }
-        boolean playDestination = entry != null && entry.r_3 == 2131296970;
+        boolean playDestination = entry != null && entry.r_3 == R.id.tutorialFragment;
         if (!enter && transit == cos.mos.cynelix.R.anim.nav_exit && playDestination) {
             return AnimationUtils.loadAnimation(requireContext(), cos.mos.cynelix.R.anim.nav_exit_to_next_level);
         }

@@ -18,6 +18,7 @@ import androidx.lifecycle.b0_2;
 import app.navigation.NavHostFragment;
 
 import cos.mos.cynelix.MainActivity;
+import cos.mos.cynelix.R;
 import cos.mos.cynelix.utils.DisableScrollGridLayoutManager;
 
 import app.databinding.RecyclerToolbarBinding;
@@ -52,7 +53,7 @@ public class TutorialListFragment extends NavigationFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         int marker = RecyclerToolbarBinding.DEFAULT_STATE;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        binding = (RecyclerToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131492943, container, false, null);
+        binding = (RecyclerToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorial_list, container, false, null);
         return binding.mRoot;
     }
 
