@@ -22,7 +22,7 @@ public abstract class LooperBinding extends k_2 {
 
     public static final int DEFAULT_VALUE;
 
-    public final TitleItemBinding recordIndicator;
+    public final RecordIndicatorBinding recordIndicator;
     public final GridLayout padGrid;
     public final NumberPicker numberPicker;
     /** numberPicker under the name LooperStateObserver uses. */
@@ -44,7 +44,7 @@ public abstract class LooperBinding extends k_2 {
     public LooperBinding(
             final Object bindingComponent,
             final View root,
-            final TitleItemBinding recordTitle,
+            final RecordIndicatorBinding recordTitle,
             final GridLayout padGrid,
             final NumberPicker numberPicker,
             final PadsLayout leftPads,

@@ -31,7 +31,7 @@ public final class LooperBindingImpl extends LooperBinding implements ClickHandl
     static {
         includedLayouts = new com.facebook.v_2(9);
         // The record_indicator entry names slot 2, the slot the constructor casts to
-        // TitleItemBinding.
+        // RecordIndicatorBinding.
         includedLayouts.r(0, new String[]{"record_indicator"}, new int[]{2}, new int[]{R.layout.record_indicator});
 
         sViewsWithIds = new SparseIntArray();
@@ -61,7 +61,7 @@ public final class LooperBindingImpl extends LooperBinding implements ClickHandl
 
     private LooperBindingImpl(final View root, final Object[] bindings) {
         super(null, root,
-                (TitleItemBinding) bindings[2],
+                (RecordIndicatorBinding) bindings[2],
                 (GridLayout) bindings[6],
                 (NumberPicker) bindings[5],
                 (PadsLayout) bindings[7],

@@ -138,7 +138,8 @@ public final class PackDetailBinding extends PadsFragmentBinding implements Clic
         return false;
     }
     /**
-     * Here slot 4 maps to progress (0x10), while in PackItemBinding4 slot 4 is the load state.
+     * Here slot 4 maps to progress (0x10), while in FragmentPacksBindingImpl slot 4 is the load
+     * state.
      */
     public final boolean onProgressChanged(int fieldId) {
         if (fieldId == 0) {

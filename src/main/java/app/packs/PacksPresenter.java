@@ -18,8 +18,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PackItemBinding4;
-import app.databinding.PackItemBindingBase2;
+import app.databinding.FragmentPacksBindingImpl;
+import app.databinding.FragmentPacksBinding;
 import app.cynelix.viewmodel2.PackBrowserViewModel;
 import app.cynelix.viewmodel2.RecorderViewModel;
 import app.layout.TargetWrapper;
@@ -198,9 +198,9 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
      */
     @Override
     public void setUp() {
-        PackItemBindingBase2 binding = (PackItemBindingBase2) this.binding;
+        FragmentPacksBinding binding = (FragmentPacksBinding) this.binding;
         PackBrowserViewModel viewModel = (PackBrowserViewModel) this.viewModel;
-        PackItemBinding4 pb = (PackItemBinding4) binding;
+        FragmentPacksBindingImpl pb = (FragmentPacksBindingImpl) binding;
         pb.packViewModel = viewModel;
         synchronized (pb) {
             // Bit 128 marks the view model field. It is set under the binding's lock before
@@ -209,8 +209,8 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         }
         pb.d(31);
         pb.r();
-        ((PackItemBindingBase2) this.binding).t(((PacksFragment) this.host).p());
-        RecyclerView recyclerView = ((PackItemBindingBase2) this.binding).packList;
+        ((FragmentPacksBinding) this.binding).t(((PacksFragment) this.host).p());
+        RecyclerView recyclerView = ((FragmentPacksBinding) this.binding).packList;
         TargetWrapper targetWrapper = new TargetWrapper(this, 14);
         PackListAdapter packListAdapter = new PackListAdapter(((RepositoryProvider) this.source).repository, targetWrapper, 0);
         // The adapter is stored in state before the span lookup, the decoration and observer kind
@@ -221,17 +221,17 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         gridLayoutManager.setSpanSizeLookup(new PackSpanSizeLookup(this, 0));
         recyclerView.addItemDecoration(new PacksItemDecoration(this));
         recyclerView.setLayoutManager(gridLayoutManager);
-        ((PackItemBindingBase2) this.binding).actionIcon.setOnClickListener(new PacksClickListener(this, 0));
-        ((PackItemBindingBase2) this.binding).playIcon.setOnClickListener(new PacksClickListener(this, 1));
-        ((PackItemBindingBase2) this.binding).rootView.setOnClickListener(new PacksClickListener(this, 2));
+        ((FragmentPacksBinding) this.binding).actionIcon.setOnClickListener(new PacksClickListener(this, 0));
+        ((FragmentPacksBinding) this.binding).playIcon.setOnClickListener(new PacksClickListener(this, 1));
+        ((FragmentPacksBinding) this.binding).rootView.setOnClickListener(new PacksClickListener(this, 2));
         ((PackBrowserViewModel) this.viewModel).packListState.e(((PacksFragment) this.host).p(), new ForwardingObserver(this, 0));
         Drawable loading = b_2.g((Context) this.context, R.drawable.anim_loading_spinner);
-        ((PackItemBindingBase2) this.binding).loadingBar.setIndeterminateDrawable(loading);
+        ((FragmentPacksBinding) this.binding).loadingBar.setIndeterminateDrawable(loading);
     }
 
     @Override
     public View getView() {
-        return ((PackItemBindingBase2) this.binding).o;
+        return ((FragmentPacksBinding) this.binding).o;
     }
 
     /**
@@ -369,12 +369,12 @@ public final class PacksPresenter implements PacksView, NameInputCallback, Optio
         this.context = (LoadingDialogFragment) ((androidx.fragment.app.r_2) this.host).k().D("PROCESSING_TAG");
     }
 
-    public PacksPresenter(PackItemBindingBase2 packItemBindingBase, PackBrowserViewModel packBrowserViewModel, PacksFragment packsFragment, RepositoryProvider repositoryProvider) {
-        this.binding = packItemBindingBase;
+    public PacksPresenter(FragmentPacksBinding packsBinding, PackBrowserViewModel packBrowserViewModel, PacksFragment packsFragment, RepositoryProvider repositoryProvider) {
+        this.binding = packsBinding;
         this.host = packsFragment;
         this.viewModel = packBrowserViewModel;
         this.source = repositoryProvider;
-        this.context = packItemBindingBase.o.getContext();
+        this.context = packsBinding.o.getContext();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.r8.DialogFragment;
 import androidx.fragment.app.r8.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.databinding.TitleItemBinding;
+import app.databinding.RecordIndicatorBinding;
 import app.packs.PacksPresenter;
 import app.ui.effects.BlinkingDrawable;
 import app.ui.effects.GrowDrawable;

@@ -14,19 +14,19 @@ import app.databinding.PackItemBinding2;
 import app.databinding.PacksBinding;
 import app.databinding.PadBinding;
 import app.databinding.PackItemBinding3;
-import app.databinding.TitleItemBinding;
+import app.databinding.RecordIndicatorBinding;
 import app.databinding.RecordItemBinding;
 import app.databinding.ImageTextItemBinding;
 import app.databinding.PadButtonBinding;
 import app.databinding.PackPreviewBinding;
-import app.databinding.SettingsBindingImpl;
+import app.databinding.FragmentDebugBindingImpl;
 import app.databinding.ProgressItemBindingImpl;
 import app.databinding.LooperBindingImpl;
 import app.databinding.BeatIndicatorBinding;
 import app.databinding.PadButtonBinding2;
 import app.databinding.MainFragmentBindingImpl;
 import app.databinding.PackDetailBinding;
-import app.databinding.PackItemBinding4;
+import app.databinding.FragmentPacksBindingImpl;
 import app.databinding.PadsLayoutBinding;
 import app.databinding.PreferenceFragmentBindingImpl;
 import app.databinding.FragmentPreferenceItemBinding;
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends androidx.databinding.r8.DataBinderMapp
         }
         case  LAYOUT_FRAGMENTDEBUG: {
           if("layout/fragment_debug_0".equals(tag)) {
-            return new SettingsBindingImpl(view);
+            return new FragmentDebugBindingImpl(view);
           }
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_debug is invalid. Received: "));
         }
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends androidx.databinding.r8.DataBinderMapp
         }
         case  LAYOUT_FRAGMENTPACKS: {
           if("layout/fragment_packs_0".equals(tag)) {
-            return new PackItemBinding4(view);
+            return new FragmentPacksBindingImpl(view);
           }
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_packs is invalid. Received: "));
         }
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends androidx.databinding.r8.DataBinderMapp
         }
         case  LAYOUT_RECORDINDICATOR: {
           if("layout/record_indicator_0".equals(tag)) {
-            return new TitleItemBinding(view);
+            return new RecordIndicatorBinding(view);
           }
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for record_indicator is invalid. Received: "));
         }

@@ -1,6 +1,6 @@
 package cos.mos.cynelix.views;
 
-import app.databinding.SettingsBinding;
+import app.databinding.FragmentDebugBinding;
 
 import app.cynelix.core.DebugSettings;
 
@@ -23,12 +23,12 @@ import cos.mos.cynelix.R;
 public class DebugFragment extends BaseFragment {
     public NavigationController navController;
     public DebugSettings model;
-    public SettingsBinding binding;
+    public FragmentDebugBinding binding;
 
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
         // Keeps the binding for M and returns its root view.
-        return (binding = (SettingsBinding) k_2.l(inflater, R.layout.fragment_debug, container, false, null)).o;
+        return (binding = (FragmentDebugBinding) k_2.l(inflater, R.layout.fragment_debug, container, false, null)).o;
     }
 
     @Override

@@ -7,7 +7,7 @@ import appset.AppSetIdStorage;
 import util.IdGenerator;
 
 import app.databinding.PadsFragmentBinding;
-import app.databinding.PackItemBindingBase2;
+import app.databinding.FragmentPacksBinding;
 
 import app.packs.PacksScreenBinder;
 import app.packs.PacksPresenter;
@@ -136,8 +136,8 @@ public class PacksFragment extends NavigationFragment {
             viewDelegate = new PacksScreenBinder(channelBinding, packsModule.repository,
                     packsViewModel, this);
         } else {
-            PackItemBindingBase2 packsBinding =
-                    (PackItemBindingBase2) k_2.l(inflater, R.layout.fragment_packs, group, false, null);
+            FragmentPacksBinding packsBinding =
+                    (FragmentPacksBinding) k_2.l(inflater, R.layout.fragment_packs, group, false, null);
             viewDelegate = new PacksPresenter(packsBinding, packsViewModel,
                     this, packsFactory.source);
         }

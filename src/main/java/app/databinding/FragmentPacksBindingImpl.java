@@ -28,11 +28,11 @@ import cos.mos.cynelix.R;
 import cos.mos.cynelix.customviews.PlayPauseButton;
 
 /**
- * Binds a pack item with play controls, and switches between list, spinner and failure views by
- * load state. Dirty bits: 0x1 title, 0x2 preparing, 0x4 playing, 0x8 duration, 0x10 load state,
- * 0x20 progress, 0x40 cover URI, 0x100 full rebind.
+ * Binds the packs screen (A layout): the current pack with play controls, and switches between
+ * list, spinner and failure views by load state. Dirty bits: 0x1 title, 0x2 preparing, 0x4 playing,
+ * 0x8 duration, 0x10 load state, 0x20 progress, 0x40 cover URI, 0x100 full rebind.
  */
-public final class PackItemBinding4 extends PackItemBindingBase2 implements ClickHandler {
+public final class FragmentPacksBindingImpl extends FragmentPacksBinding implements ClickHandler {
 
     public static final SparseIntArray viewIdMap;
     static {
@@ -58,11 +58,11 @@ public final class PackItemBinding4 extends PackItemBindingBase2 implements Clic
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public PackItemBinding4(@NonNull View rootView) {
+    public FragmentPacksBindingImpl(@NonNull View rootView) {
         // 17 is the highest index read, 16, plus one; null means no included layouts.
         this(rootView, androidx.databinding.k_2.o(rootView, 17, null, viewIdMap));
     }
-    private PackItemBinding4(@NonNull View rootView, Object[] bindings) {
+    private FragmentPacksBindingImpl(@NonNull View rootView, Object[] bindings) {
         super(null, rootView, ((View) bindings[16]),
             ((PlayPauseButton) bindings[8]),
             ((SimpleDraweeView) bindings[5]),

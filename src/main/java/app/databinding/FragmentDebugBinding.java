@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.k_2;
 
 /**
- * Base for the settings binding. It holds the views passed in by the subclass and the bound
+ * Base for the debug screen binding. It holds the views passed in by the subclass and the bound
  * enabled flag, which the implementation applies to its status text.
  */
-public abstract class SettingsBinding extends k_2 {
+public abstract class FragmentDebugBinding extends k_2 {
 
     public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class SettingsBinding extends k_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public SettingsBinding(
+    public FragmentDebugBinding(
             final Object bindingComponent,
             final View root,
             final Switch toggleSwitch,

@@ -16,18 +16,18 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import cos.mos.cynelix.customviews.PlayPauseButton;
 
 /**
- * Base for the pack item layout. The 7 passed to super equals the number of observed slots, 0 to
- * 6, that PackItemBinding4.p dispatches.
+ * Base for the packs screen layout. The 7 passed to super equals the number of observed slots, 0 to
+ * 6, that FragmentPacksBindingImpl.p dispatches.
  */
-public abstract class PackItemBindingBase2 extends androidx.databinding.k_2 {
+public abstract class FragmentPacksBinding extends androidx.databinding.k_2 {
 
-    public PackItemBindingBase2(Object bindingComponent, View root
+    public FragmentPacksBinding(Object bindingComponent, View root
         , @NonNull View rootView, @NonNull PlayPauseButton playPauseButton, @NonNull SimpleDraweeView coverImage, @NonNull Button retryButton
         , @NonNull ProgressBar loadingBar, @NonNull ImageView actionIcon, @NonNull ConstraintLayout rootLayout
         , @NonNull ImageView playIcon, @NonNull RecyclerView packList) {
         super(bindingComponent, root, 7);
-        // In PackItemBinding4 this rootView is the view at bindings[16], not the layout root; the
-        // root is rootLayout.
+        // In FragmentPacksBindingImpl this rootView is the view at bindings[16], not the layout
+        // root; the root is rootLayout.
         this.rootView = rootView;
         this.playPauseButton = playPauseButton;
         this.coverImage = coverImage;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import cos.mos.cynelix.R;
 
-public final class SettingsBindingImpl extends SettingsBinding {
+public final class FragmentDebugBindingImpl extends FragmentDebugBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 2 to 9 come from here, while
@@ -38,12 +38,12 @@ public final class SettingsBindingImpl extends SettingsBinding {
 
     public final TextView statusText;
 
-    public SettingsBindingImpl(final View root) {
+    public FragmentDebugBindingImpl(final View root) {
         // Ten slots, 0 to 9, where 9 is the highest slot in sViewsWithIds.
         this(root, o(root, 10, null, sViewsWithIds));
     }
 
-    private SettingsBindingImpl(final View root, final Object[] bindings) {
+    private FragmentDebugBindingImpl(final View root, final Object[] bindings) {
         super(null, root,
                 (Switch) bindings[6],
                 (Button) bindings[8],

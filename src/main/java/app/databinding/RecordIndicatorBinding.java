@@ -13,11 +13,11 @@ import app.callback.ClickListener;
 import app.cynelix.viewmodel2.RecorderViewModel;
 
 /**
- * Binds a title row. The text follows the view model's timerText and is shown only while
+ * Binds the record indicator. The text follows the view model's timerText and is shown only while
  * isRecording is true. Bits: 1 timer value, 2 recording value, 4 viewModel, 8 click listener, 0x10
  * full rebind.
  */
-public final class TitleItemBinding extends k_2 implements ClickHandler {
+public final class RecordIndicatorBinding extends k_2 implements ClickHandler {
 
     public final ImageView iconView;
     public final TextView titleView;
@@ -34,7 +34,7 @@ public final class TitleItemBinding extends k_2 implements ClickHandler {
      */
     public long dirtyFlags = -1L;
 
-    public TitleItemBinding(View view) {
+    public RecordIndicatorBinding(View view) {
         // The 2 matches the two slots, 0 and 1, that p() handles.
         super(null, view, 2);
         Object[] tags = o(view, 3, null, null);
