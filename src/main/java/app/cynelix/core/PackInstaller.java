@@ -225,7 +225,7 @@ public final class PackInstaller implements Task {
 					}
 					// Completion is reported only if not cancelled, and the context is disposed
 					// even if the listener throws.
-					if (!context.isCancelled() && !context.isCancelled()) {
+					if (!context.isCancelled()) {
 						try {
 							context.listener.onComplete();
 						} finally {

@@ -322,8 +322,8 @@ public class MainActivity extends BaseActivity implements HasActivityInjector, A
         }
         // Passing null removes every pending callback and message, so nothing queued on these
         // handlers runs after destruction.
-        adController.handler.removeCallbacksAndMessages((Object) null);
-        this.uiHandlers.handler.removeCallbacksAndMessages((Object) null);
+        adController.handler.removeCallbacksAndMessages(null);
+        this.uiHandlers.handler.removeCallbacksAndMessages(null);
     }
 
     @Override

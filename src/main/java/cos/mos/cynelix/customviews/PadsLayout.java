@@ -246,7 +246,7 @@ public class PadsLayout extends ViewGroup {
                         pressedButtons.put(id, new WeakReference(button));
                         handled = true;
                     }
-                    return handled | false;
+                    return handled;
                 }
                 case MotionEvent.ACTION_MOVE:
                     for (int i = 0; i < e.getPointerCount(); i++) {
