@@ -2,7 +2,7 @@ package app.databinding;
 
 import app.cynelix.core.TutorialScheduler;
 import app.cynelix.core.DelayedTask;
-import app.cynelix.core.PlayState2;
+import app.cynelix.core.TutorialPhase;
 import app.cynelix.core.TutorialPlayer;
 import app.cynelix.core.InteractionTutorial;
 import app.cynelix.viewmodel2.CyneLixViewModel;
@@ -309,7 +309,7 @@ public final class FragmentTutorialBindingImpl extends FragmentTutorialBinding i
                         // The step is reset before the scheduler is posted so it starts at step 0.
                         scheduler.step = 0;
                         TutorialPlayer target = scheduler.player;
-                        target.stateListener.onStateChanged(PlayState2.PREVIEWING);
+                        target.stateListener.onStateChanged(TutorialPhase.PREVIEWING);
                         target.handler.post(scheduler);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         DelayedTask timer = target.timer;

@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.compat.ViewHelper
 import app.cynelix.core.AdController
-import app.cynelix.core.PlayState2
+import app.cynelix.core.TutorialPhase
 import app.cynelix.core.TutorialPlayer
 import app.emoji.EmojiMetadata
 import app.io.FileMapper

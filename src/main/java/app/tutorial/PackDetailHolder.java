@@ -3,7 +3,7 @@ package app.tutorial;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.PackItemBinding3;
+import app.databinding.RecentPacksItemBinding;
 
 import app.cynelix.viewmodel2.PackListItem;
 
@@ -38,7 +38,7 @@ public final class PackDetailHolder extends g0_2 {
         this.view = (android.widget.TextView) itemView;
     }
 
-    public PackDetailHolder(PackListAdapter adapter, PackItemBinding3 binding) {
+    public PackDetailHolder(PackListAdapter adapter, RecentPacksItemBinding binding) {
         this(binding.o);
         this.mode = BINDING;
         this.adapter = adapter;
@@ -65,7 +65,7 @@ public final class PackDetailHolder extends g0_2 {
                 final var item = (PackListItem) entry1.item;
                 final LocalPackInfo pack = item.pack;
 
-                final var binding = (PackItemBinding3) view;
+                final var binding = (RecentPacksItemBinding) view;
                 // packInfo, state and cover resolver are all set again on every bind.
                 binding.packInfo = pack;
                 synchronized (binding) {
@@ -73,9 +73,9 @@ public final class PackDetailHolder extends g0_2 {
                 }
                 binding.d(15);
                 binding.r();
-                ((PackItemBinding3) view).setItem(entry1.state);
-                ((PackItemBinding3) view).setCoverResolver(adapter.repository);
-                ((PackItemBinding3) view).g();
+                ((RecentPacksItemBinding) view).setItem(entry1.state);
+                ((RecentPacksItemBinding) view).setCoverResolver(adapter.repository);
+                ((RecentPacksItemBinding) view).g();
                 break;
             }
         }

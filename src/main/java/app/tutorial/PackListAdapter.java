@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.databinding.PackItemBinding3;
+import app.databinding.RecentPacksItemBinding;
 import app.databinding.PackItemBindingBase;
 import app.databinding.PacksBindingBase;
 
@@ -189,7 +189,7 @@ public final class PackListAdapter extends K_2 {
                 if (viewType != 2) {
                     throw new AssertionError();
                 }
-                final var binding = (PackItemBinding3) androidx.databinding.k_2.l(
+                final var binding = (RecentPacksItemBinding) androidx.databinding.k_2.l(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.recent_packs_item,
                         parent,

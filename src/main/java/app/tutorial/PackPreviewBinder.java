@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.r8.ObservableBoolean;
 
-import app.databinding.PackItemBinding2;
+import app.databinding.PackItemBindingImpl;
 import app.databinding.PackItemBindingBase;
 
 import app.cynelix.TrackEntry;
@@ -38,7 +38,7 @@ public final class PackPreviewBinder {
                              ThumbnailUris repository,
                              StepHandler handler) {
         this.binding = binding;
-        PackItemBinding2 impl = (PackItemBinding2) binding;
+        PackItemBindingImpl impl = (PackItemBindingImpl) binding;
         // The resolver is set once here; bind changes only packInfo.
         impl.uriResolver = repository;
         synchronized (impl) {
@@ -57,7 +57,7 @@ public final class PackPreviewBinder {
 
     public void bind(final TrackEntry entry) {
         final var data = (PackInfo) entry.item;
-        PackItemBinding2 impl = (PackItemBinding2) this.binding;
+        PackItemBindingImpl impl = (PackItemBindingImpl) this.binding;
         impl.packInfo = data;
         synchronized (impl) {
             impl.mDirtyFlags |= 0x40L;

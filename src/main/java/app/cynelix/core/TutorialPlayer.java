@@ -201,7 +201,7 @@ public final class TutorialPlayer {
         preview = new TutorialScheduler(this, map, maxT);
         scheduler = preview;
         this.game = game;
-        phase.set(PlayState2.IDLE);
+        phase.set(TutorialPhase.IDLE);
         if (settings.running) {
             this.scoreTracker = new DecayingScoreTracker(game, info, settings);
         } else {
@@ -243,8 +243,8 @@ public final class TutorialPlayer {
             ((CyneLixViewModel) this.view).submitSelection(pressedKeysView);
             // In the grace period the finish step waits one more gap equal to the last spacing
             // between beat times. Times 7 and 8 at 500 ms per beat give a 500 ms wait.
-            if (this.phase.current == PlayState2.PLAY_GRACE_PERIOD) {
-                this.phase.set(PlayState2.PLAY_GRACE_FINISHING);
+            if (this.phase.current == TutorialPhase.PLAY_GRACE_PERIOD) {
+                this.phase.set(TutorialPhase.PLAY_GRACE_FINISHING);
                 int endBeatIndex = sortedBeatTimes.size() - 1;
                 float lastBeatTime = sortedBeatTimes.get(endBeatIndex);
                 float lastBeatInterval = lastBeatTime -
@@ -267,11 +267,11 @@ public final class TutorialPlayer {
      * here.
      */
     public final void stopPhase() {
-        if (PlayState2.PLAY_WAITING == this.phase.current) {
+        if (TutorialPhase.PLAY_WAITING == this.phase.current) {
             this.pressedKeys.clear();
             ((CyneLixViewModel) this.view).submitSelection(pressedKeysView);
         }
-        if (PlayState2.PLAYING == this.phase.current) {
+        if (TutorialPhase.PLAYING == this.phase.current) {
             if (graceTick.state != 0) {
                 ((TutorialPlayer) graceTick.owner).handler.removeCallbacks(graceTick);
                 graceTick.state = 0;
@@ -283,7 +283,7 @@ public final class TutorialPlayer {
             viewModel.submitSelection(pressedKeysView);
             viewModel.clearPressedStates();
         }
-        if (PlayState2.PREVIEWING == this.phase.current) {
+        if (TutorialPhase.PREVIEWING == this.phase.current) {
             TutorialPlayer player = preview.player;
             player.handler.removeCallbacks(preview);
             DelayedTask.cancelTask(player.playTick);
@@ -291,14 +291,14 @@ public final class TutorialPlayer {
             viewModel.clearPressedStates();
             viewModel.finishEvents.j(new ValueHolder(Boolean.TRUE));
         }
-        if (PlayState2.PLAY_GRACE_PERIOD == this.phase.current) {
+        if (TutorialPhase.PLAY_GRACE_PERIOD == this.phase.current) {
             this.pressedKeys.clear();
             CyneLixViewModel viewModel = (CyneLixViewModel) view;
             viewModel.submitSelection(pressedKeysView);
             ((TutorialPlayer) tickTimer.target).handler.removeCallbacks(tickTimer.task);
             viewModel.clearPressedStates();
         }
-        if (PlayState2.PLAY_GRACE_FINISHING == this.phase.current) {
+        if (TutorialPhase.PLAY_GRACE_FINISHING == this.phase.current) {
             ((TutorialPlayer) tickTimer.target).handler.removeCallbacks(tickTimer.task);
             ((CyneLixViewModel) view).clearPressedStates();
             handler.removeCallbacks(graceFinishTick);
@@ -311,7 +311,7 @@ public final class TutorialPlayer {
      */
     public final void restartPlayback() {
         stopPhase();
-        phase.set(PlayState2.PLAY_WAITING);
+        phase.set(TutorialPhase.PLAY_WAITING);
         this.beatIndex = -1;
         // empty the key timers
         r.k_2 timers = keyTimers;
@@ -339,20 +339,20 @@ public final class TutorialPlayer {
         CyneLixViewModel viewModel = (CyneLixViewModel) view;
         viewModel.onPadTriggered(tutorialInfo.getPage(), key, true, false);
         Object current = phase.current;
-        if (current == PlayState2.PLAY_WAITING) {
+        if (current == TutorialPhase.PLAY_WAITING) {
             if (!pressedKeys.contains(key)) {
                 viewModel.toastEvents.j(new ValueHolder(3));
                 return;
             }
             scoreTracker.reset();
-            phase.set(PlayState2.PLAYING);
+            phase.set(TutorialPhase.PLAYING);
             playTick.lastTime = SystemClock.elapsedRealtime();
             playTick.accumulated = 0;
             playTick.value = 1;
             handler.post(playTick);
             graceTick.state = 1;
             handler.postDelayed(graceTick, Math.round(totalDurationMs));
-        } else if (current != PlayState2.PLAYING && current != PlayState2.PLAY_GRACE_PERIOD) {
+        } else if (current != TutorialPhase.PLAYING && current != TutorialPhase.PLAY_GRACE_PERIOD) {
             return;
         }
         // Pads that the tutorial does not use are not scored.
@@ -400,11 +400,11 @@ public final class TutorialPlayer {
      * timer); with none missing the take finishes.
      */
     public final void startGracePeriod() {
-        if (phase.current != PlayState2.PLAYING) {
+        if (phase.current != TutorialPhase.PLAYING) {
             return;
         }
         DelayedTask.cancelTask(playTick);
-        phase.set(PlayState2.PLAY_GRACE_PERIOD);
+        phase.set(TutorialPhase.PLAY_GRACE_PERIOD);
         if (beatIndex >= sortedBeatTimes.size()) {
             advanceBeat();
         } else {
@@ -414,7 +414,7 @@ public final class TutorialPlayer {
 
     /** The tick timer (DispatchRunnable 6): the grace period is over; the missing beats are skipped. */
     public final void endGracePeriod() {
-        while (phase.current == PlayState2.PLAY_GRACE_PERIOD) {
+        while (phase.current == TutorialPhase.PLAY_GRACE_PERIOD) {
             advanceBeat();
         }
     }
@@ -425,14 +425,14 @@ public final class TutorialPlayer {
      */
     public final void finishPlay() {
         stopPhase();
-        phase.set(PlayState2.IDLE);
+        phase.set(TutorialPhase.IDLE);
         ((CyneLixViewModel) view).updateScore(scoreTracker.computeScore());
     }
 
     /** Stops a preview or a take; the player then waits for the first pad again. */
     public final void stop() {
         Object current = phase.current;
-        if (current != PlayState2.IDLE && current != PlayState2.PLAY_WAITING) {
+        if (current != TutorialPhase.IDLE && current != TutorialPhase.PLAY_WAITING) {
             restartPlayback();
         }
     }

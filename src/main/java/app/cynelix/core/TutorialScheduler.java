@@ -120,7 +120,7 @@ public final class TutorialScheduler implements Runnable
             DelayedTask.cancelTask(owner.playTick);
             CyneLixViewModel viewModel = (CyneLixViewModel) owner.view;
             viewModel.clearPressedStates();
-            PlayState2 idle = PlayState2.IDLE;
+            TutorialPhase idle = TutorialPhase.IDLE;
             owner.stateListener.onStateChanged(idle);
             owner.restartPlayback();
             viewModel.finishEvents.j(new ValueHolder(Boolean.TRUE));

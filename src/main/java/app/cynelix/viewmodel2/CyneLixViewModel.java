@@ -9,7 +9,7 @@ import app.cynelix.core.AbTestManager;
 import app.cynelix.core.EventLogger;
 import app.cynelix.core.PackSession;
 import app.cynelix.core.PadPlayer;
-import app.cynelix.core.PlayState2;
+import app.cynelix.core.TutorialPhase;
 import app.cynelix.core.TutorialCallback;
 import app.cynelix.core.TutorialPlayer;
 import app.cynelix.core.TutorialSession;
@@ -65,7 +65,7 @@ public final class CyneLixViewModel extends CyneLixBaseViewModel implements Tuto
     public final PackTutorialRepository packRepository;
     public final D_2 hintEvent;
     public TutorialFileInfo currentTutorial;
-    public PlayState2 currentState;
+    public TutorialPhase currentState;
     public Integer pendingIndex;
 
     public CyneLixViewModel(Application application, 

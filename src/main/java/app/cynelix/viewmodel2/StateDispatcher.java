@@ -8,7 +8,7 @@ import app.cynelix.core.AbTestManager;
 import app.cynelix.core.EventLogger;
 import app.cynelix.core.IntPair;
 import app.cynelix.core.PlayState;
-import app.cynelix.core.PlayState2;
+import app.cynelix.core.TutorialPhase;
 import app.cynelix.core.TutorialPlayer;
 import app.cynelix.core.TutorialSession;
 
@@ -20,7 +20,7 @@ import java.util.Set;
 
 /**
  * The mode picks the role. 0 handles the (tutorial, hasNext) pair, 1 handles IntPair slot updates,
- * and any other value handles PlayState2 changes. a() merges the phase with the selected set.
+ * and any other value handles TutorialPhase changes. a() merges the phase with the selected set.
  */
 public final class StateDispatcher implements t4.c_2, t4.b_2 {
     public final int mode;
@@ -34,12 +34,12 @@ public final class StateDispatcher implements t4.c_2, t4.b_2 {
     @Override 
     public Object a(Object object, Object object2) {
         Set<Integer> activeSet = (Set) object2;
-        PlayState2 state = (PlayState2) object;
+        TutorialPhase state = (TutorialPhase) object;
         // The view model's single array is changed in place and returned, so every emission is the
         // same array object.
         boolean[] newState = viewModel.segmentPressed;
         // Outside the four play states every segment is marked true.
-        if (state != PlayState2.PLAY_WAITING && state != PlayState2.PLAYING && state != PlayState2.PLAY_GRACE_FINISHING && state != PlayState2.PLAY_GRACE_PERIOD) {
+        if (state != TutorialPhase.PLAY_WAITING && state != TutorialPhase.PLAYING && state != TutorialPhase.PLAY_GRACE_FINISHING && state != TutorialPhase.PLAY_GRACE_PERIOD) {
             for (int i = 0; i < newState.length; i++) {
                 newState[i] = true;
             }
@@ -165,21 +165,21 @@ public final class StateDispatcher implements t4.c_2, t4.b_2 {
                 break;
             }
             default: {
-                PlayState2 playState = (PlayState2) object;
+                TutorialPhase playState = (TutorialPhase) object;
                 CyneLixViewModel viewModel = this.viewModel;
                 viewModel.currentState = playState;
-                viewModel.previewing.j(playState == PlayState2.PREVIEWING);
+                viewModel.previewing.j(playState == TutorialPhase.PREVIEWING);
                 D_2 liveData = viewModel.playing;
                 boolean isPlaying = true;
                 // playing covers PREVIEWING and the three active play states, but not
                 // PLAY_WAITING.
-                if (playState != PlayState2.PREVIEWING && playState != PlayState2.PLAYING && playState != PlayState2.PLAY_GRACE_PERIOD && playState != PlayState2.PLAY_GRACE_FINISHING) {
+                if (playState != TutorialPhase.PREVIEWING && playState != TutorialPhase.PLAYING && playState != TutorialPhase.PLAY_GRACE_PERIOD && playState != TutorialPhase.PLAY_GRACE_FINISHING) {
                     isPlaying = false;
                 }
                 liveData.j(isPlaying);
                 // isPlayable, unlike playing, includes PLAY_WAITING and excludes PREVIEWING.
-                viewModel.isPlayable.j(playState == PlayState2.PLAYING || playState == PlayState2.PLAY_WAITING || playState == PlayState2.PLAY_GRACE_FINISHING || playState == PlayState2.PLAY_GRACE_PERIOD);
-                boolean z = playState == PlayState2.PLAYING;
+                viewModel.isPlayable.j(playState == TutorialPhase.PLAYING || playState == TutorialPhase.PLAY_WAITING || playState == TutorialPhase.PLAY_GRACE_FINISHING || playState == TutorialPhase.PLAY_GRACE_PERIOD);
+                boolean z = playState == TutorialPhase.PLAYING;
                 D_2 liveData2 = viewModel.isPlaying;
                 // Entering PLAYING clears isPlaying and posts a wrapped false to finishEvents and
                 // a wrapped true to tutorialCompleted.

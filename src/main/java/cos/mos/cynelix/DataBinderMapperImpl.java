@@ -10,10 +10,10 @@ import app.databinding.PackItemBinding;
 import app.databinding.SelectedTextBinding;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TutorialItemBinding;
-import app.databinding.PackItemBinding2;
+import app.databinding.PackItemBindingImpl;
 import app.databinding.PacksBinding;
 import app.databinding.PadBinding;
-import app.databinding.PackItemBinding3;
+import app.databinding.RecentPacksItemBinding;
 import app.databinding.RecordIndicatorBinding;
 import app.databinding.RecordItemBinding;
 import app.databinding.ImageTextItemBinding;
@@ -23,7 +23,7 @@ import app.databinding.FragmentDebugBindingImpl;
 import app.databinding.ProgressItemBindingImpl;
 import app.databinding.LooperBindingImpl;
 import app.databinding.BeatIndicatorBinding;
-import app.databinding.PadButtonBinding2;
+import app.databinding.LooperPadItemBinding;
 import app.databinding.MainFragmentBindingImpl;
 import app.databinding.PackDetailBinding;
 import app.databinding.FragmentPacksBindingImpl;
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends androidx.databinding.r8.DataBinderMapp
         }
         case  LAYOUT_FRAGMENTLOOPERPADITEM: {
           if("layout/fragment_looper_pad_item_0".equals(tag)) {
-            return new PadButtonBinding2(view);
+            return new LooperPadItemBinding(view);
           }
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_looper_pad_item is invalid. Received: "));
         }
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends androidx.databinding.r8.DataBinderMapp
         }
         case  LAYOUT_PACKITEM: {
           if("layout/pack_item_0".equals(tag)) {
-            return new PackItemBinding2(view);
+            return new PackItemBindingImpl(view);
           }
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for pack_item is invalid. Received: "));
         }
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends androidx.databinding.r8.DataBinderMapp
         }
         case  LAYOUT_RECENTPACKSITEM: {
           if("layout/recent_packs_item_0".equals(tag)) {
-            return new PackItemBinding3(view);
+            return new RecentPacksItemBinding(view);
           }
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for recent_packs_item is invalid. Received: "));
         }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cynelix.TrackState;
-import app.cynelix.core.PlayState2;
+import app.cynelix.core.TutorialPhase;
 import app.cynelix.viewmodel2.ItemViewModel;
 import app.databinding.TutorialItemBinding;
 import app.tasks.CancelableTask;
@@ -208,7 +208,7 @@ public class TutorialTest {
         touch(tutorial, 3, MotionEvent.ACTION_UP);
         settle();
         assertHint(tutorial, "Watch the timing");
-        assertEquals("still waiting for the first pad", PlayState2.PLAY_WAITING, tutorial.viewModel.tutorialSubscription.phase.current);
+        assertEquals("still waiting for the first pad", TutorialPhase.PLAY_WAITING, tutorial.viewModel.tutorialSubscription.phase.current);
         tutorial.hintDialog.getDialog().onBackPressed();
 
         // Tutorial 2 holds pad A from beat 4 to 6; letting it go at once brings the hold hint.

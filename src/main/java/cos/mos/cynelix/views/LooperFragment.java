@@ -7,7 +7,7 @@ import app.tutorial.ClickListener;
 import app.databinding.BeatIndicatorBinding;
 import app.databinding.LooperBinding;
 import app.databinding.LooperBindingImpl;
-import app.databinding.PadButtonBinding2;
+import app.databinding.LooperPadItemBinding;
 
 import app.cynelix.WindowInsetsHelper;
 
@@ -73,8 +73,8 @@ public class LooperFragment extends NavigationFragment {
     public Segment selectedSegment = null;
     public RecorderViewModel sharedModel;
     public PadEditorViewModel looperModel;
-    public ArrayList<PadButtonBinding2> leftPads;
-    public ArrayList<PadButtonBinding2> rightPads;
+    public ArrayList<LooperPadItemBinding> leftPads;
+    public ArrayList<LooperPadItemBinding> rightPads;
     public PacksPresenter controller;
     public EventLogger recorderFactory;
     public LooperBinding binding;
@@ -92,7 +92,7 @@ public class LooperFragment extends NavigationFragment {
         }
 
         for (int i = 0; i < pads.length; ++i) {
-            PadButtonBinding2 padButton = (PadButtonBinding2) arrayList.get(i);
+            LooperPadItemBinding padButton = (LooperPadItemBinding) arrayList.get(i);
             padButton.button.setColor(pads[i].color);
         }
     }
@@ -256,7 +256,7 @@ public class LooperFragment extends NavigationFragment {
         ArrayList list = new ArrayList<>(12);
         for (int index = 0; index < 12; ++index) {
             LayoutInflater layoutInflater = this.m();
-            PadButtonBinding2 padButton = (PadButtonBinding2) k_2.l(layoutInflater, R.layout.fragment_looper_pad_item, container, false, null);
+            LooperPadItemBinding padButton = (LooperPadItemBinding) k_2.l(layoutInflater, R.layout.fragment_looper_pad_item, container, false, null);
             container.addView(padButton.o);
             list.add(padButton);
 

@@ -8,12 +8,12 @@ import cos.mos.cynelix.customviews.PadButton;
  * Binds a layout with a single pad button and nothing observed. A rebind only resets the dirty
  * flag to 0.
  */
-public final class PadButtonBinding2 extends androidx.databinding.r8.ViewDataBinding {
+public final class LooperPadItemBinding extends androidx.databinding.r8.ViewDataBinding {
    public static final int INITIAL_VALUE = 0;
    public final PadButton button;
    public long dirtyFlags;
 
-   public PadButtonBinding2(View view) {
+   public LooperPadItemBinding(View view) {
       super((Object)null, view, 0);
       Object[] bindings = o(view, 1, null, null);
       this.button = (PadButton)bindings[0];

@@ -3,7 +3,7 @@ package app.cynelix.core;
 /**
  * Phases of TutorialPlayer. stopPhase cancels different callbacks for each phase.
  */
-public enum PlayState2 {
+public enum TutorialPhase {
     IDLE,
     PLAY_WAITING,
     PLAYING,

@@ -39,7 +39,7 @@ import app.util.IntAction;
  * inputs changed. Bits: 1 isActive, 2 progress, 4 isPreparing, 8 duration, 0x10 item, 0x20 cover
  * resolver, 0x200 full rebind.
  */
-public final class PackItemBinding3 extends k_2 implements ClickHandler {
+public final class RecentPacksItemBinding extends k_2 implements ClickHandler {
 
     public static final int layoutVersion;
 
@@ -65,7 +65,7 @@ public final class PackItemBinding3 extends k_2 implements ClickHandler {
         layoutVersion = 0;
     }
 
-    public PackItemBinding3(View view) {
+    public RecentPacksItemBinding(View view) {
         // The 4 matches the observable slots 0 to 3 that p() dispatches on.
         super(null, view, 4);
         // The array has 7 entries, indices 0 to 6, one per view read below.

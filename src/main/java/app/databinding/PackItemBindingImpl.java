@@ -26,7 +26,7 @@ import app.tutorial.PackListAdapter;
  * Bits 1, 2, 4 and 8 come from field ids 0 to 3 and drive playing, preparing, progress and max.
  * 0x10 is the viewModel and 0x80 is a full rebind.
  */
-public final class PackItemBinding2 extends PackItemBindingBase {
+public final class PackItemBindingImpl extends PackItemBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,12 +43,12 @@ public final class PackItemBinding2 extends PackItemBindingBase {
         sViewsWithIds.put(R.id.progress_view, 15);
     }
 
-    public PackItemBinding2(View root) {
+    public PackItemBindingImpl(View root) {
         this(root, ViewDataBinding.o(root, 16, null, sViewsWithIds));
     }
 
     // The view bindings are looked up once and shared by all the casts below.
-    private PackItemBinding2(View root, Object[] bindings) {
+    private PackItemBindingImpl(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[3], (TextView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[5], (TableLayout) bindings[13], (PlayPauseButton) bindings[8], (View) bindings[15], (ImageView) bindings[10], (SimpleDraweeView) bindings[1], (View) bindings[11], (TextView) bindings[4], (TableLayout) bindings[12], (TextView) bindings[7]);
         ImageView imageView = (ImageView) bindings[14];
         ((ConstraintLayout) bindings[0]).setTag(null);
