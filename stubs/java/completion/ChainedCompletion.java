@@ -8,7 +8,7 @@ public final class ChainedCompletion extends C4.a_2 {
         super(source, kind, next);
     }
 
-    public final reactive.Completion runOn(Scheduler scheduler) {
+    public final io.reactivex.CompletableSource runOn(Scheduler scheduler) {
         return c(scheduler);
     }
 }

@@ -7,10 +7,9 @@ import io.reactivex.Scheduler;
 
 /**
  * Adapter: R8 name of io.reactivex.Completable. Each subclass hands its subscribers to the real
- * Completable it wraps; a and attach = subscribe, c = subscribeOn. It also stands for the
- * readable aliases the code gives Completable as a type.
+ * Completable it wraps; a = subscribe, c = subscribeOn.
  */
-public abstract class a_2 extends Completable implements reactive.Completion {
+public abstract class a_2 extends Completable {
     /** The real source this adapter hands its subscribers to. */
     protected final CompletableSource real;
 
@@ -24,11 +23,6 @@ public abstract class a_2 extends Completable implements reactive.Completion {
     }
 
     public final void a(CompletableObserver observer) {
-        subscribe(observer);
-    }
-
-    @Override
-    public final void attach(CompletableObserver observer) {
         subscribe(observer);
     }
 

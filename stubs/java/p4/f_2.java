@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
 /**
  * Adapter: R8 name of io.reactivex.Observable. Each subclass hands its subscribers to the real
  * Observable it wraps; f/h = combineLatest, c = subscribe, j = observeOn, blockingGet =
- * blockingFirst. It also stands for the readable aliases the code gives Observable as a type.
+ * blockingFirst.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class f_2 extends Observable
-        implements i_2, reactive.Stream, processors.StateProcessor {
+        implements i_2 {
     /** The real source this adapter hands its subscribers to. */
     protected final ObservableSource real;
 

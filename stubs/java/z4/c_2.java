@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 /** Adapter: R8 name of RxJava's MaybeFlatten, handed to Maybe.flatMap. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class c_2 extends Maybe implements app.streams.CacheStream {
+public class c_2 extends Maybe {
     public final Maybe real;
 
     public c_2(MaybeSource source, Function mapper) {

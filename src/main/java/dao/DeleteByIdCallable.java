@@ -1,8 +1,8 @@
 package dao;
 
 import room.Database;
-import room.SharedSqliteStatement;
-import sqlite.SqliteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -22,8 +22,8 @@ public final class DeleteByIdCallable implements Callable {
     @Override
     public final Object call() {
         SessionDaoHolder dao = this.dao;
-        SharedSqliteStatement sharedSqliteStatement = dao.updateStatement;
-        SqliteStatement sqliteStatement = sharedSqliteStatement.acquire();
+        SharedSQLiteStatement sharedSqliteStatement = dao.updateStatement;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
         sqliteStatement.bindLong(1, this.id);
         Database database = dao.database;
         database.beginTransaction();

@@ -1,8 +1,8 @@
 package dao;
 
 import room.Database;
-import room.SharedSqliteStatement;
-import sqlite.SqliteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -24,8 +24,8 @@ public final class NamedTimestampCallable implements Callable {
     @Override
     public final Object call() {
         SessionDaoHolder dao = this.dao;
-        SharedSqliteStatement sharedSqliteStatement = dao.deleteStatement;
-        SqliteStatement sqliteStatement = sharedSqliteStatement.acquire();
+        SharedSQLiteStatement sharedSqliteStatement = dao.deleteStatement;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
         String nameValue = this.name;
         // A null name is bound as SQL NULL.
         if (nameValue == null) {

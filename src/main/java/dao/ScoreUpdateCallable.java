@@ -1,8 +1,8 @@
 package dao;
 
 import room.Database;
-import room.SharedSqliteStatement;
-import sqlite.SqliteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -28,8 +28,8 @@ public final class ScoreUpdateCallable implements Callable {
     @Override
     public final Object call() {
         ScoreDaoHolder holder = this.holder;
-        SharedSqliteStatement sharedSqliteStatement = holder.deleteStatement;
-        SqliteStatement sqliteStatement = sharedSqliteStatement.acquire();
+        SharedSQLiteStatement sharedSqliteStatement = holder.deleteStatement;
+        SupportSQLiteStatement sqliteStatement = sharedSqliteStatement.acquire();
         sqliteStatement.bindLong(1, this.id);
         sqliteStatement.bindLong(2, this.score);
         sqliteStatement.bindLong(3, this.score);

@@ -19,7 +19,7 @@ import dao.SessionDaoHolder;
 import plugins.ErrorHooks;
 import entity.LogEntry;
 import observers.CallbackObserver;
-import reactive.Completion;
+import io.reactivex.CompletableSource;
 import reactive.ReactiveSource;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         final AudioLoader scheduler = repository.scheduler;
                         final ReactiveSource deleteFile = new ReactiveSource(new ResourceTask(1, entry.path, scheduler), 1);
                         // Runs both steps in the background and observes the result on the main thread.
-                        final Completion completion = new ChainedCompletion(deleteRecord, 1, deleteFile).runOn(I4.f_2.b);
+                        final CompletableSource completion = new ChainedCompletion(deleteRecord, 1, deleteFile).runOn(I4.f_2.b);
                         final p4.m_2 mainThread = q4.b_2.a();
                         final v4.a_2 onError = v4.b_2.c;
                         final RecordListConsumer onDone = new RecordListConsumer(viewModel, 3);
@@ -80,7 +80,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                         // throwable is reported to ErrorHooks and rethrown inside a
                         // NullPointerException, so callers only ever see that one type.
                         try {
-                            completion.attach(new ObserveOnObserver(observer, mainThread));
+                            completion.subscribe(new ObserveOnObserver(observer, mainThread));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

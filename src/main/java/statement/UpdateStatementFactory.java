@@ -3,8 +3,8 @@ package statement;
 import androidx.room.RoomDatabase;
 
 import entity.LastPlayRecord;
-import room.SharedSqliteStatement;
-import sqlite.SqliteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The update and delete statements of the DAO holders; kind picks the statement. The callables
@@ -22,7 +22,7 @@ import sqlite.SqliteStatement;
  * third), keeping the best score and grade.</li>
  * </ul>
  */
-public class UpdateStatementFactory extends SharedSqliteStatement {
+public class UpdateStatementFactory extends SharedSQLiteStatement {
     public final int kind;
 
     public UpdateStatementFactory(RoomDatabase database, int kind) {
@@ -57,7 +57,7 @@ public class UpdateStatementFactory extends SharedSqliteStatement {
      */
     public final int update(Object entity) {
         LastPlayRecord record = (LastPlayRecord) entity;
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             InsertStatementFactory.bindText(statement, 1, record.name);
             statement.bindLong(2, record.timestamp);
@@ -72,7 +72,7 @@ public class UpdateStatementFactory extends SharedSqliteStatement {
      * Kinds 10, 14 and 16: deletes the rows of one pack; returns the number of rows deleted.
      */
     public final int deletePack(String packName) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             InsertStatementFactory.bindText(statement, 1, packName);
             return statement.executeUpdateDelete();

@@ -7,7 +7,7 @@ import app.cynelix.core.DebugSettings;
 import app.cynelix.core.PackSession;
 import app.observers.BlockingWaiter;
 import app.repository.PackTutorialRepository;
-import reactive.Completion;
+import io.reactivex.CompletableSource;
 
 import cos.mos.cynelix.pojos.PackFileInfo;
 import cos.mos.cynelix.pojos.TutorialInfo;
@@ -57,7 +57,7 @@ public final class DebugClickListener implements View.OnClickListener
 					String name = tutorialInfo.getName();
 					// Only the first file of each tutorial is processed. An empty file array
 					// throws ArrayIndexOutOfBoundsException.
-					Completion task = repository.countTutorials(index, tutorialInfo.getFileInfo().getGrades()[0], 1, name);
+					CompletableSource task = repository.countTutorials(index, tutorialInfo.getFileInfo().getGrades()[0], 1, name);
 					BlockingWaiter waiter = new BlockingWaiter();
 					task.subscribe(waiter);
 					waiter.await();

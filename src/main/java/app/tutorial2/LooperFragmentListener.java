@@ -3,7 +3,6 @@ package app.tutorial2;
 import android.view.MenuItem;
 import android.widget.NumberPicker;
 
-import app.controls.ValueChangeListener;
 import app.menus.MenuItemListener;
 
 import app.cynelix.core.SegmentScheduler;
@@ -17,7 +16,7 @@ import java.util.Set;
 
 /** Listener bound to a LooperFragment. */
 @SuppressWarnings("unused")
-public final class LooperFragmentListener implements ValueChangeListener, MenuItemListener
+public final class LooperFragmentListener implements NumberPicker.OnValueChangeListener, MenuItemListener
 {
 	public final LooperFragment fragment;
 	

@@ -25,7 +25,7 @@ import app.operators.ScheduledObserver;
 import app.packs.ForwardingObserver;
 import entity.LogEntry;
 import app.streams.CacheObservable;
-import app.streams.CacheStream;
+import io.reactivex.MaybeSource;
 import app.tutorial.ClickListener;
 import app.tutorial.PadAdapter;
 import dialogs.FileNameDialogFragment;
@@ -118,7 +118,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		// throws here.
 		LogEntry record = (LogEntry) ((TrackEntry) ((List) viewModel4.records.d()).get(sortMode)).item;
 		if (newName.equals(record.name)) return;
-		CacheStream source = viewModel4.repository.findRecordByName(newName);
+		MaybeSource source = viewModel4.repository.findRecordByName(newName);
 		// The rename runs on the background scheduler, and ScheduledObserver delivers its result
 		// on the main thread.
 		io.reactivex.Single stream = new CacheObservable(source).subscribeOn(I4.f_2.b);

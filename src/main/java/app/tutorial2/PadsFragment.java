@@ -23,7 +23,7 @@ import errors.FatalErrors;
 import operators.ObservableMapper;
 import operators.ObserveOnFlowable;
 import plugins.ErrorHooks;
-import reactive.Stream;
+import io.reactivex.ObservableSource;
 import subscribers.CallbackSubscriber;
 
 /**
@@ -97,11 +97,11 @@ public class PadsFragment extends BaseFragment
             // Page is set first, so a later fragment sharing this view model skips the block, and
             // the first page stays in effect.
             model.currentPage = page;
-            Stream source = model.player.getPageSounds(page);
+            ObservableSource source = model.player.getPageSounds(page);
             p4.m_2 mainThread = q4.b_2.a();
             // Pads are delivered on the main thread; the scheduler streams below are subscribed
             // without that switch.
-            Stream pads = new ObserveOnFlowable(source, mainThread, 0);
+            ObservableSource pads = new ObserveOnFlowable(source, mainThread, 0);
             SegmentStateConsumer padsConsumer = new SegmentStateConsumer(model, 0);
             u1.a_2 onError = v4.b_2.e;
             v4.a_2 onComplete = v4.b_2.c;
@@ -109,13 +109,13 @@ public class PadsFragment extends BaseFragment
             pads.subscribe(padsSubscriber);
 
             SegmentScheduler scheduler = model.scheduler;
-            Stream events = scheduler.trigger;
+            ObservableSource events = scheduler.trigger;
             SegmentStateConsumer eventsConsumer = new SegmentStateConsumer(model, 1);
             CallbackSubscriber eventsSubscriber = new CallbackSubscriber(eventsConsumer, onError, onComplete);
             events.subscribe(eventsSubscriber);
 
             SegmentStateConsumer loopsMapper = new SegmentStateConsumer(model, 2);
-            Stream loops = scheduler.segmentEnabled;
+            ObservableSource loops = scheduler.segmentEnabled;
             D_2 loadingState = model.loadingState;
             // Loop updates pass through loopsMapper, and the result is written into loadingState.
             LiveDataSetter setter = new LiveDataSetter(0, loadingState);
@@ -141,7 +141,7 @@ public class PadsFragment extends BaseFragment
             }
 
             SegmentStateConsumer stateConsumer = new SegmentStateConsumer(model, 3);
-            Stream states = scheduler.tempSegments;
+            ObservableSource states = scheduler.tempSegments;
             CallbackSubscriber stateSubscriber = new CallbackSubscriber(stateConsumer, onError, onComplete);
             states.subscribe(stateSubscriber);
             // All four subscribers belong to the view model's disposables rather than to this

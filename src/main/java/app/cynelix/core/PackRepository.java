@@ -6,7 +6,7 @@ import R.DelegatingCallback;
 import errors.PackLoadException;
 import errors.PackNotFoundException;
 import http.HttpClient;
-import json.JsonInputReader;
+import com.google.gson.stream.JsonReader;
 
 import android.app.Application;
 import android.content.Context;
@@ -67,9 +67,9 @@ public final class PackRepository {
 			File packDir = new File(packsDir, packName);
 			file = new File(packDir, StringUtils.concat("keyboard/", packName, ".json"));
 		}
-		JsonInputReader reader;
+		JsonReader reader;
 		if (file != null && file.exists()) {
-			reader = new JsonInputReader(new FileReader(file));
+			reader = new JsonReader(new FileReader(file));
 		} else if (packName.equals("dubstep_never_stop")) {
 			// The default pack ships in the assets.
 			StringBuilder sb = new StringBuilder();
@@ -79,7 +79,7 @@ public final class PackRepository {
 			sb.append(packName);
 			sb.append(".json");
 			InputStream inputStream = context.getAssets().open(sb.toString());
-			reader = new JsonInputReader(new InputStreamReader(inputStream));
+			reader = new JsonReader(new InputStreamReader(inputStream));
 		} else {
 			// Unavailable external storage raises PackLoadException. An absent file raises
 			// PackNotFoundException.

@@ -12,7 +12,7 @@ import flowables.FlowableFromPublisher;
 import R.DelegatingCallback;
 import observers.LambdaObserver;
 import operators.FlowableSourceOp;
-import processors.StateProcessor;
+import io.reactivex.ObservableSource;
 import app.repository.PackTutorialRepository;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,7 +26,7 @@ public final class HomeViewModel extends CyneLixBaseViewModel {
     */
    public HomeViewModel(Application application, PackTutorialRepository tutorialRepository, PackSession packSession, AbTestManager abTestManager) {
       super(application.getApplicationContext());
-      StateProcessor processor = packSession.source;
+      ObservableSource processor = packSession.source;
       FlowableFromPublisher publisher = new FlowableFromPublisher(processor);
       DelegatingCallback mapper = new DelegatingCallback(tutorialRepository, 9);
       // The subscription and the upstream mapping run on the io scheduler.

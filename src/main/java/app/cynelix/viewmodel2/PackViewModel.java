@@ -24,7 +24,7 @@ import app.packs.ResultCallback;
 import app.packs.StoreHolder;
 import app.packs.TaskRunnable;
 import io.reactivex.plugins.RxJavaPlugins;
-import reactive.Stream;
+import io.reactivex.ObservableSource;
 import app.repository.PackStatsRepository;
 import app.cynelix.MusicPlaylistManager;
 
@@ -72,7 +72,7 @@ public final class PackViewModel extends CyneLixBaseViewModel implements ResultC
       packSession.loadPack(pack).subscribe(new EmptyObserver(1));
       this.analytics.logOnce("PackEnter", pack);
       DelegatingCallback filter = new DelegatingCallback(pack, 8);
-      Stream source = packSession.source;
+      ObservableSource source = packSession.source;
       TaskRunnable callback = new TaskRunnable(this, 4);
       SubscriberAdapter subscriber = new SubscriberAdapter(callback);
 

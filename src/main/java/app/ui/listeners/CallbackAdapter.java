@@ -23,7 +23,7 @@ import binder.ServiceProxy;
 import callbacks.ResultCallback;
 import common.Defaults;
 import di.ProviderMapFactory;
-import functions.ValueFunction;
+import io.reactivex.functions.Function;
 import app.inject.Provider;
 import recycler.AdapterUpdateDispatcher;
 import recycler.ListChangeCallback;
@@ -61,7 +61,7 @@ import widget.ToolbarItemClickListener;
 /**
  * Serves several unrelated callback roles; each role expects its own kind of wrapped target.
  */
-public final class CallbackAdapter implements ItemHoverListener, MenuCallback, Ey, org.chromium.net.c_2, ListChangeCallback, ClientCall, ValueFunction, ResultCallback {
+public final class CallbackAdapter implements ItemHoverListener, MenuCallback, Ey, org.chromium.net.c_2, ListChangeCallback, ClientCall, Function, ResultCallback {
 	/**
 	 * Its runtime type depends on which role is used. Calling a role with the wrong target fails
 	 * with ClassCastException.

@@ -2,7 +2,7 @@ package cos.mos.cynelix.models;
 
 import schema.SchemaDelegate;
 
-import openhelper.OpenCallback;
+import androidx.room.RoomOpenHelper;
 
 import dao.MainDaoHolder;
 import dao.SessionDaoHolder;
@@ -17,7 +17,7 @@ import androidx.room.DatabaseConfiguration;
 import java.util.HashMap;
 import java.util.Set;
 
-import storage.ChangeTracker;
+import androidx.room.InvalidationTracker;
 
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -30,17 +30,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MainDaoHolder looperPadDao;
 
     @Override
-    public final ChangeTracker createChangeTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // The tracker watches these five tables and has no shadow tables or views.
-        return new ChangeTracker(this, _shadowTablesMap, _viewTables, "UserPackInfo",
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "UserPackInfo",
                 "UserTutorialInfo","RecordInfo","LooperPadInfo","LooperStateInfo");
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        final OpenCallback _openCallback = new OpenCallback(config, new SchemaDelegate(this), "a830a04a6c72963c4b0b12db69d3a247", "0d7e48207d8a38fcdc94e729e71b75af");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaDelegate(this), "a830a04a6c72963c4b0b12db69d3a247", "0d7e48207d8a38fcdc94e729e71b75af");
         final Context context = config.context;
         // Fails here when the config has no context, before the open helper is built.
         if (context == null) throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
