@@ -44,7 +44,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 fragment.W(false, false);
                 final TargetWrapper presenter = this.fragment.presenter;
                 if (presenter != null) {
-                    final RecordListViewModel viewModel = ((PackListFragment) presenter.target).viewModel4;
+                    final RecordListViewModel viewModel = ((PackListFragment) presenter.target).recordsViewModel;
                     // Both guards stop a second tap or a stale dialog from starting another
                     // delete. deleting stays true when this method returns.
                     if (!viewModel.loading && viewModel.count != -1) {
@@ -103,7 +103,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 fragment.W(false, false);
                 final TargetWrapper presenter = this.fragment.presenter;
                 if (presenter != null) {
-                    final RecordListViewModel viewModel = ((PackListFragment) presenter.target).viewModel4;
+                    final RecordListViewModel viewModel = ((PackListFragment) presenter.target).recordsViewModel;
                     viewModel.shared.j(Boolean.FALSE);
                     viewModel.count = -1;
                 }

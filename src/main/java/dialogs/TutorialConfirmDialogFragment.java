@@ -40,7 +40,7 @@ public class TutorialConfirmDialogFragment extends androidx.fragment.app.n_2 {
     public final void onCancel(final DialogInterface dialog) {
         final TargetWrapper presenter = this.presenter;
         if (presenter != null) {
-            final RecordListViewModel viewModel = ((PackListFragment) presenter.target).viewModel4;
+            final RecordListViewModel viewModel = ((PackListFragment) presenter.target).recordsViewModel;
             viewModel.shared.j(Boolean.FALSE);
             viewModel.count = -1;
         }

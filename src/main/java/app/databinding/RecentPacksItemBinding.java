@@ -197,7 +197,7 @@ public final class RecentPacksItemBinding extends k_2 implements ClickHandler {
                 if (presenter2 != null) {
                     GridFragment fragment = (GridFragment) presenter2.adapter.owner;
                     int pos2 = presenter2.d();
-                    PackListViewModel vm = fragment.viewModel3;
+                    PackListViewModel vm = fragment.packListViewModel;
                     PackListItem item =
                             (PackListItem) ((TrackEntry) ((List) vm.packList.d()).get(pos2)).item;
                     // The entry at the adapter position must be a pack item (type 2). Any other
@@ -222,7 +222,7 @@ public final class RecentPacksItemBinding extends k_2 implements ClickHandler {
                     GridFragment fragment = (GridFragment) presenter2.adapter.owner;
                     int pos2 = presenter2.d();
                     // Unlike a row click, this path does not check the entry type before playing.
-                    fragment.viewModel3.loader.playTrack(pos2);
+                    fragment.packListViewModel.loader.playTrack(pos2);
                     fragment.packService.logEvent("Recent", "Play");
                 }
                 break;

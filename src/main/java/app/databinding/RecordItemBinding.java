@@ -247,7 +247,7 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
                 if (presenter != null) {
                     PackListFragment fragment = presenter.adapter.fragment;
                     int position = presenter.d();
-                    RecordListViewModel vm = fragment.viewModel4;
+                    RecordListViewModel vm = fragment.recordsViewModel;
                     if (!vm.loading) {
                         vm.selected.j(position);
                     }
@@ -258,7 +258,7 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
                 if (presenter != null) {
                     PackListFragment fragment = presenter.adapter.fragment;
                     int position = presenter.d();
-                    RecordListViewModel vm = fragment.viewModel4;
+                    RecordListViewModel vm = fragment.recordsViewModel;
                     if (!vm.loading) {
                         vm.player.playTrack(position);
                         vm.selected.j(position);
@@ -272,7 +272,7 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
                 if (presenter != null) {
                     PackListFragment fragment = presenter.adapter.fragment;
                     int position = presenter.d();
-                    RecordListViewModel vm = fragment.viewModel4;
+                    RecordListViewModel vm = fragment.recordsViewModel;
                     if (!vm.loading) {
                         vm.sortMode = position;
                         vm.renamed.j(((LogEntry)((TrackEntry)((List)vm.records.d()).get(position)).item).name);
@@ -286,8 +286,8 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
                 if (presenter != null) {
                     PackListFragment fragment = presenter.adapter.fragment;
                     int position = presenter.d();
-                    RecordListViewModel vm = fragment.viewModel4;
-                    Context context = vm.context3;
+                    RecordListViewModel vm = fragment.recordsViewModel;
+                    Context context = vm.appContext;
                     // Share runs even while loading and reads the record at the adapter position
                     // directly.
                     LogEntry entry = (LogEntry)((TrackEntry)((List)vm.records.d()).get(position)).item;
@@ -313,7 +313,7 @@ public final class RecordItemBinding extends RecordItemBaseBinding implements Cl
                 if (presenter != null) {
                     PackListFragment fragment = presenter.adapter.fragment;
                     int position = presenter.d();
-                    RecordListViewModel vm = fragment.viewModel4;
+                    RecordListViewModel vm = fragment.recordsViewModel;
                     if (!vm.loading) {
                         // count is set before shared is posted, so an observer of shared sees the
                         // row to delete.

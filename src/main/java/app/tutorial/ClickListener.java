@@ -76,7 +76,7 @@ public final class ClickListener implements View.OnClickListener {
 			}
 			case 6 -> {
 				final LooperFragment f = (LooperFragment) this.target;
-				f.navController2.l();
+				f.navController.l();
 			}
 			
 			case 4 -> {

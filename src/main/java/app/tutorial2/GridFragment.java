@@ -23,7 +23,7 @@ public class GridFragment extends NavigationFragment
     public b0_2 viewModelFactory;
     public EventLogger packService;
     public RepositoryHandle adapterFactory;
-    public PackListViewModel viewModel3;
+    public PackListViewModel packListViewModel;
     public RecyclerView recyclerView;
     public PackListAdapter adapter;
 
@@ -50,7 +50,7 @@ public class GridFragment extends NavigationFragment
         // started, so later visibility changes never restart it.
         if (menuVisible)
         {
-            MusicPlaylistManager player = viewModel3.previewPlayer;
+            MusicPlaylistManager player = packListViewModel.previewPlayer;
             if (!player.started && player.ready)
             {
                 player.start();
@@ -62,14 +62,14 @@ public class GridFragment extends NavigationFragment
     public final void H()
     {
         O_3 = true;
-        viewModel3.previewPlayer.pause();
+        packListViewModel.previewPlayer.pause();
     }
 
     @Override
     public final void I()
     {
         O_3 = true;
-        viewModel3.previewPlayer.resume();
+        packListViewModel.previewPlayer.resume();
     }
 
     @Override
@@ -88,19 +88,19 @@ public class GridFragment extends NavigationFragment
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         // Observed only after the layout manager and adapter are attached.
-        viewModel3.packList.e(this, new ListObserver(this, 1));
+        packListViewModel.packList.e(this, new ListObserver(this, 1));
     }
 
     @Override
     public final void y(Bundle savedInstanceState)
     {
         super.y(savedInstanceState);
-        viewModel3 = (PackListViewModel) P_2
+        packListViewModel = (PackListViewModel) P_2
                 .k(this, viewModelFactory)
                 .h(PackListViewModel.class);
         // The errors stream is observed in y with the fragment as owner, unlike the pack list,
         // which is observed in M.
-        observeViewModel(viewModel3);
-        viewModel3.errors.e(this, new ListObserver(this, 0));
+        observeViewModel(packListViewModel);
+        packListViewModel.errors.e(this, new ListObserver(this, 0));
     }
 }

@@ -49,7 +49,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 	public FileNameDialogFragment renameDialog;
 	public OptionDialogFragment overwriteDialog;
 	public EventLogger soundPlayer;
-	public RecordListViewModel viewModel4;
+	public RecordListViewModel recordsViewModel;
 	public b0_2 viewModelFactory;
 
 	@Override
@@ -64,7 +64,7 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 
 	@Override
 	public final void F(boolean flag) {
-		MusicPlaylistManager player = viewModel4.player;
+		MusicPlaylistManager player = recordsViewModel.player;
 		// Pause only while playback is actually running; a stopped or idle player is left
 		// untouched.
 		if (!player.released && player.playing) {
@@ -75,13 +75,13 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 	@Override
 	public final void H() {
 		O_3 = true;
-		viewModel4.player.detach();
+		recordsViewModel.player.detach();
 	}
 
 	@Override
 	public final void I() {
 		O_3 = true;
-		viewModel4.player.attach();
+		recordsViewModel.player.attach();
 	}
 
 	@Override
@@ -96,9 +96,9 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 		list.setLayoutManager(manager);
 		// Observers are added after the adapter is set, so the first emitted list always has an
 		// adapter to fill.
-		viewModel4.records.e(p(),
+		recordsViewModel.records.e(p(),
 				new LiveDataObserver(adapter, 2, fab));
-		viewModel4.selected.e(p(),
+		recordsViewModel.selected.e(p(),
 				new ForwardingObserver(adapter, 4));
 	}
 
@@ -106,24 +106,24 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 	public final void onCancel() {
 		// Cancelling the overwrite clears the deleted flag and posts pendingName on renamed again,
 		// so its observer gets the earlier name back.
-		viewModel4.deleted.j(Boolean.FALSE);
-		viewModel4.renamed.j(viewModel4.pendingName);
+		recordsViewModel.deleted.j(Boolean.FALSE);
+		recordsViewModel.renamed.j(recordsViewModel.pendingName);
 	}
 
 	@Override
 	public final void onNameEntered(String newName) {
-		viewModel4.renamed.j(null);
-		int sortMode = viewModel4.sortMode;
+		recordsViewModel.renamed.j(null);
+		int sortMode = recordsViewModel.sortMode;
 		// sortMode is used as an index into the current records list; a value outside the list
 		// throws here.
-		LogEntry record = (LogEntry) ((TrackEntry) ((List) viewModel4.records.d()).get(sortMode)).item;
+		LogEntry record = (LogEntry) ((TrackEntry) ((List) recordsViewModel.records.d()).get(sortMode)).item;
 		if (newName.equals(record.name)) return;
-		MaybeSource source = viewModel4.repository.findRecordByName(newName);
+		MaybeSource source = recordsViewModel.repository.findRecordByName(newName);
 		// The rename runs on the background scheduler, and ScheduledObserver delivers its result
 		// on the main thread.
 		io.reactivex.Single stream = new CacheObservable(source).subscribeOn(I4.f_2.b);
 		p4.m_2 scheduler = q4.b_2.a();
-		BindingHelper onSuccess = new BindingHelper(viewModel4, 3, newName);
+		BindingHelper onSuccess = new BindingHelper(recordsViewModel, 3, newName);
 		FunctionAdapter onError = new FunctionAdapter(0);
 		CallbackObserver observer = new CallbackObserver(onSuccess, 6, onError);
 		// A NullPointerException is rethrown as is. Any other throwable first goes to
@@ -139,24 +139,24 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 			throw failure;
 		}
 		// The subscription is tracked in the view model's disposables, not by this fragment.
-		viewModel4.disposables.add(observer);
+		recordsViewModel.disposables.add(observer);
 	}
 
 	@Override
 	public final void onConfirm() {
-		viewModel4.deleted.j(Boolean.FALSE);
-		viewModel4.renameRecord(viewModel4.sortMode, viewModel4.pendingName);
+		recordsViewModel.deleted.j(Boolean.FALSE);
+		recordsViewModel.renameRecord(recordsViewModel.sortMode, recordsViewModel.pendingName);
 	}
 
 	@Override
 	public final void onNameCancelled() {
-		viewModel4.renamed.j(null);
+		recordsViewModel.renamed.j(null);
 	}
 
 	@Override
 	public final void y(Bundle savedInstanceState) {
 		super.y(savedInstanceState);
-		viewModel4 = (RecordListViewModel) P_2.k(this, this.viewModelFactory)
+		recordsViewModel = (RecordListViewModel) P_2.k(this, this.viewModelFactory)
 				.h(RecordListViewModel.class);
 		// Dialogs are found again by tag so any that are already showing report back to this
 		// fragment; null means none is showing.
@@ -172,14 +172,14 @@ public class PackListFragment extends ListFragment implements NameInputCallback,
 			deleteDialog.presenter = deleteDialogListener;
 		}
 		// These observers use this fragment as owner, while the list observers in M use p().
-		observeViewModel(viewModel4);
-		viewModel4.renamed.e(this,
+		observeViewModel(recordsViewModel);
+		recordsViewModel.renamed.e(this,
 				new ManagementObserver(this, 0));
-		viewModel4.deleted.e(this,
+		recordsViewModel.deleted.e(this,
 				new ManagementObserver(this, 1));
-		viewModel4.shared.e(this,
+		recordsViewModel.shared.e(this,
 				new ManagementObserver(this, 2));
-		viewModel4.exported.e(this,
+		recordsViewModel.exported.e(this,
 				new ManagementObserver(this, 3));
 	}
 }

@@ -23,7 +23,7 @@ import dao.SessionQueryCallable;
 public final class RecordListViewModel extends CyneLixBaseViewModel {
 
     public final RecordRepository repository;
-    public final Context context3;
+    public final Context appContext;
     public final MusicPlaylistManager player;
     public final  androidx.lifecycle.D_2 records = new androidx.lifecycle.D_2();
     public final  androidx.lifecycle.D_2 selected  = new androidx.lifecycle.D_2();
@@ -43,7 +43,7 @@ public final class RecordListViewModel extends CyneLixBaseViewModel {
 
     public RecordListViewModel(Application application, RecordRepository repository, K4.a_2 settings) {
         super(application);
-        this.context3   = application.getApplicationContext();
+        this.appContext   = application.getApplicationContext();
         this.repository = repository;
 
         SessionDaoHolder dao = repository.recordDao;

@@ -448,7 +448,7 @@ public class PacksTest {
         playArea(piano).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         GridFragment grid = recentPacks(activity);
-        MediaPlayer player = grid.viewModel3.previewPlayer.player.mediaPlayer;
+        MediaPlayer player = grid.packListViewModel.previewPlayer.player.mediaPlayer;
         assertTrue(player.isPlaying());
         assertEquals(music("autumn_piano"), shadowOf(player).getDataSource());
         assertTrue(((PlayPauseButton) piano.findViewById(R.id.recent_item_play)).progress >= 500);

@@ -81,7 +81,7 @@ public class LooperFragment extends NavigationFragment {
     public b0_2 factory;
     public ArrayList<BeatIndicatorBinding> padRows;
     public int selectedPad;
-    public NavigationController navController2;
+    public NavigationController navController;
 
     /**
      * Both lists must be the same size; pads[i] colours the i-th button binding.
@@ -269,7 +269,7 @@ public class LooperFragment extends NavigationFragment {
     @Override
     public final void v(Bundle savedInstanceState) {
         super.v(savedInstanceState);
-        navController2 = NavHostFragment.W(this);
+        navController = NavHostFragment.W(this);
     }
 
     @Override
