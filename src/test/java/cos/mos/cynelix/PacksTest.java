@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -353,6 +354,16 @@ public class PacksTest {
             TestApp.idleUntil("half is downloaded", () -> zip.length() == 50000
                     && packs.downloadDialog.getDialog() != null
                     && text(packs.downloadDialog.getDialog().findViewById(R.id.download_dialog_count)).equals("45"));
+
+            // A tap on the download icon leaves the download running.
+            View icon = packs.downloadDialog.getDialog().findViewById(R.id.download_dialog_left_icon);
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(0, 0, action, icon.getLeft() + 1, icon.getTop() + 1, 0);
+                ((View) icon.getParent()).dispatchTouchEvent(event);
+                event.recycle();
+            }
+            TestApp.idle();
+            assertEquals(3, packs.packsViewModel.navigator.state);
 
             packs.downloadDialog.getDialog().findViewById(R.id.download_dialog_cancel).performClick();
             TestApp.idle();
