@@ -20,6 +20,7 @@ public final class HomeViewModel extends CyneLixBaseViewModel {
    public final D_2 recentPacks = new D_2();
    public final D_2 featuredPacks = new D_2();
    public final AbTestManager loader;
+   public final LambdaObserver observer;
 
    /**
     * Recent packs follow the pack session's source, mapped through the tutorial repository.
@@ -35,9 +36,14 @@ public final class HomeViewModel extends CyneLixBaseViewModel {
       DelegatingCallback onError = new DelegatingCallback(this, 10);
       Action onComplete = Functions.EMPTY_ACTION;
       // Errors go to a handler bound to this view model; completion does nothing.
-      LambdaObserver observer = new LambdaObserver(onNext, onError, onComplete);
-      flowable.observeOn(q4.b_2.a()).subscribe(observer);
+      this.observer = new LambdaObserver(onNext, onError, onComplete);
+      flowable.observeOn(q4.b_2.a()).subscribe(this.observer);
       this.loader = abTestManager;
+   }
+
+   @Override
+   public final void g() {
+      this.observer.dispose();
    }
 
    /** showDialog under the name the tutorial list's rows use. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cynelix.TrackState;
 import app.cynelix.core.TutorialPhase;
+import app.cynelix.viewmodel2.HomeViewModel;
 import app.cynelix.viewmodel2.ItemViewModel;
 import app.databinding.TutorialItemBinding;
 import app.tasks.CancelableTask;
@@ -123,10 +125,23 @@ public class TutorialTest {
         rows.get(1).getRoot().performClick(); // locked: nothing happens
         settle();
         assertEquals(R.id.tutorialListFragment, destination(activity));
+        HomeViewModel home = ((TutorialListFragment) TestApp.screen(activity)).listViewModel;
         rows.get(0).getRoot().performClick();
         settle();
         assertEquals(R.id.tutorialFragment, destination(activity));
         assertEquals(1, ((TutorialFragment) TestApp.screen(activity)).index);
+
+        // Once the list is left, its cleared view model no longer follows the pack session: the
+        // list opened again gets the pack sent meanwhile, the old view model not.
+        pressBack(activity);
+        pressBack(activity);
+        Object shown = home.recentPacks.getValue();
+        J4.b_2 session = ((CosmosApplication) TestApp.app()).applicationPackSession.source;
+        session.g(session.getValue());
+        ((MainFragment) TestApp.screen(activity)).binding.packImage.performClick();
+        settle();
+        rows(activity);
+        assertSame(shown, home.recentPacks.getValue());
     }
 
     @Test
