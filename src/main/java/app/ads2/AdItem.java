@@ -27,7 +27,7 @@ public abstract class AdItem implements Comparable {
         if (this.adInfo == null) {
             return false;
         }
-        return id == null;
+        return id != null && id.equals(this.adInfo.id);
     }
 
     public void reset() {
