@@ -123,6 +123,7 @@ public final class CrossfadeDrawable extends Drawable implements Animatable, Run
     @Override
     public void stop() {
         // Jumps straight to the end state.
+        unscheduleSelf(this);
         running = false;
         progress = 1.0f;
     }
