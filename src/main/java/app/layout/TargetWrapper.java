@@ -142,14 +142,18 @@ public class TargetWrapper implements InsetsListener, BridgeCallback, AdLoadList
         InsetsCompat insetsCompat = windowInsetsCompat.impl;
         if (!insetsCompat.isConsumed()) {
             int childCount = coordinatorLayout.getChildCount();
-            // Fitting children with no behavior are skipped, and the scan stops once the insets
-            // are consumed.
+            // Each fitting child's behavior gets the insets in turn. Fitting children with no
+            // behavior are skipped, and the scan stops once the insets are consumed.
             for (int i = 0; i < childCount; i++) {
                 View childAt = coordinatorLayout.getChildAt(i);
                 if (IdGenerator.getFitsSystemWindows(childAt)) {
-                    if (((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() == null) {
+                    androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
+                    if (behavior == null) {
                         continue;
-                    } else if (insetsCompat.isConsumed()) {
+                    }
+                    windowInsetsCompat = new WindowInsetsCompat(behavior.onApplyWindowInsets(coordinatorLayout, childAt, windowInsetsCompat.real));
+                    insetsCompat = windowInsetsCompat.impl;
+                    if (insetsCompat.isConsumed()) {
                         break;
                     }
                 }
